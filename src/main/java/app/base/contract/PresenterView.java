@@ -1,0 +1,7 @@
+package app.base.contract;
+
+/**
+ * Marker interface with no methods; BasePresenter implements it.
+ */
+public interface PresenterView {
+}

@@ -1,0 +1,133 @@
+package com.dravevia.novelupdates;
+
+/**
+ * Each constant is an Android resource ID for a layout, used for inflation rather than as a
+ * number. The format is 0xPPTTEEEE: package byte 0x7f, type byte 0x0b for layouts, then a 16-bit
+ * entry index. For example, activity_main = 0x7f0b002a is entry 0x2a, which is 42.
+ */
+public final class R$layout {
+    /**
+     * Entries are numbered in name order from 0x0000, rising by one with no gaps. Adding a layout
+     * therefore shifts the index of every name that sorts after it. These are static final int
+     * compile-time constants, so Java copies their values into each class that reads them. A class
+     * compiled against older values keeps the old numbers until it is rebuilt.
+     */
+    public static final int _xpopup_adapter_text = 0x7f0b0000;
+    public static final int _xpopup_attach_impl_list = 0x7f0b0001;
+    public static final int _xpopup_attach_popup_view = 0x7f0b0002;
+    public static final int _xpopup_bottom_popup_view = 0x7f0b0003;
+    public static final int _xpopup_center_impl_confirm = 0x7f0b0004;
+    public static final int _xpopup_center_impl_list = 0x7f0b0005;
+    public static final int _xpopup_center_impl_loading = 0x7f0b0006;
+    public static final int _xpopup_center_popup_view = 0x7f0b0007;
+    public static final int _xpopup_divider = 0x7f0b0008;
+    public static final int _xpopup_drawer_popup_view = 0x7f0b0009;
+    public static final int _xpopup_image_viewer_popup_view = 0x7f0b000a;
+    public static final int _xpopup_part_shadow_popup_view = 0x7f0b000b;
+    public static final int abc_action_bar_title_item = 0x7f0b000c;
+    public static final int abc_action_bar_up_container = 0x7f0b000d;
+    public static final int abc_action_menu_item_layout = 0x7f0b000e;
+    public static final int abc_action_menu_layout = 0x7f0b000f;
+    public static final int abc_action_mode_bar = 0x7f0b0010;
+    public static final int abc_action_mode_close_item_material = 0x7f0b0011;
+    public static final int abc_activity_chooser_view = 0x7f0b0012;
+    public static final int abc_activity_chooser_view_list_item = 0x7f0b0013;
+    public static final int abc_alert_dialog_button_bar_material = 0x7f0b0014;
+    public static final int abc_alert_dialog_material = 0x7f0b0015;
+    public static final int abc_alert_dialog_title_material = 0x7f0b0016;
+    public static final int abc_cascading_menu_item_layout = 0x7f0b0017;
+    public static final int abc_dialog_title_material = 0x7f0b0018;
+    public static final int abc_expanded_menu_layout = 0x7f0b0019;
+    public static final int abc_list_menu_item_checkbox = 0x7f0b001a;
+    public static final int abc_list_menu_item_icon = 0x7f0b001b;
+    public static final int abc_list_menu_item_layout = 0x7f0b001c;
+    public static final int abc_list_menu_item_radio = 0x7f0b001d;
+    public static final int abc_popup_menu_header_item_layout = 0x7f0b001e;
+    public static final int abc_popup_menu_item_layout = 0x7f0b001f;
+    public static final int abc_screen_content_include = 0x7f0b0020;
+    public static final int abc_screen_simple = 0x7f0b0021;
+    public static final int abc_screen_simple_overlay_action_mode = 0x7f0b0022;
+    public static final int abc_screen_toolbar = 0x7f0b0023;
+    public static final int abc_search_dropdown_item_icons_2line = 0x7f0b0024;
+    public static final int abc_search_view = 0x7f0b0025;
+    public static final int abc_select_dialog_material = 0x7f0b0026;
+    public static final int abc_tooltip = 0x7f0b0027;
+    public static final int activity_base = 0x7f0b0028;
+    public static final int activity_book_detail = 0x7f0b0029;
+    /**
+     * IDs are not stable across builds. Saving the integer in preferences, saved state or a
+     * message can point to a different layout after an update, so persist a name or key instead.
+     */
+    public static final int activity_main = 0x7f0b002a;
+    public static final int activity_search = 0x7f0b002b;
+    public static final int activity_web = 0x7f0b002c;
+    public static final int browser_actions_context_menu_page = 0x7f0b002d;
+    public static final int browser_actions_context_menu_row = 0x7f0b002e;
+    public static final int brvah_quick_view_load_more = 0x7f0b002f;
+    public static final int custom_dialog = 0x7f0b0030;
+    /**
+     * The entry index follows only the name, so dec_novel sits between custom_dialog and design_*
+     * purely by sorting. Its place says nothing about use or grouping.
+     */
+    public static final int dec_novel = 0x7f0b0031;
+    public static final int design_bottom_navigation_item = 0x7f0b0032;
+    public static final int design_bottom_sheet_dialog = 0x7f0b0033;
+    public static final int design_layout_snackbar = 0x7f0b0034;
+    public static final int design_layout_snackbar_include = 0x7f0b0035;
+    public static final int design_layout_tab_icon = 0x7f0b0036;
+    public static final int design_layout_tab_text = 0x7f0b0037;
+    public static final int design_menu_item_action_area = 0x7f0b0038;
+    public static final int design_navigation_item = 0x7f0b0039;
+    public static final int design_navigation_item_header = 0x7f0b003a;
+    public static final int design_navigation_item_separator = 0x7f0b003b;
+    public static final int design_navigation_item_subheader = 0x7f0b003c;
+    public static final int design_navigation_menu = 0x7f0b003d;
+    public static final int design_navigation_menu_item = 0x7f0b003e;
+    public static final int design_text_input_password_icon = 0x7f0b003f;
+    public static final int dialog_catalog_filtrate = 0x7f0b0040;
+    public static final int dialog_rating = 0x7f0b0041;
+    public static final int fragment_ranking = 0x7f0b0042;
+    public static final int header_book_detail = 0x7f0b0043;
+    public static final int item_adview = 0x7f0b0044;
+    public static final int item_book = 0x7f0b0045;
+    public static final int item_catalog = 0x7f0b0046;
+    public static final int item_catalog_filtrate = 0x7f0b0047;
+    public static final int item_favourite = 0x7f0b0048;
+    public static final int item_genre = 0x7f0b0049;
+    public static final int item_home = 0x7f0b004a;
+    public static final int item_message = 0x7f0b004b;
+    public static final int item_search = 0x7f0b004c;
+    public static final int item_tag = 0x7f0b004d;
+    public static final int layout_recycler = 0x7f0b004e;
+    public static final int layout_refresh_recycler = 0x7f0b004f;
+    public static final int mtrl_layout_snackbar = 0x7f0b0050;
+    public static final int mtrl_layout_snackbar_include = 0x7f0b0051;
+    public static final int notification_action = 0x7f0b0052;
+    public static final int notification_action_tombstone = 0x7f0b0053;
+    public static final int notification_media_action = 0x7f0b0054;
+    public static final int notification_media_cancel_action = 0x7f0b0055;
+    public static final int notification_template_big_media = 0x7f0b0056;
+    public static final int notification_template_big_media_custom = 0x7f0b0057;
+    public static final int notification_template_big_media_narrow = 0x7f0b0058;
+    public static final int notification_template_big_media_narrow_custom = 0x7f0b0059;
+    public static final int notification_template_custom_big = 0x7f0b005a;
+    public static final int notification_template_icon_group = 0x7f0b005b;
+    public static final int notification_template_lines_media = 0x7f0b005c;
+    public static final int notification_template_media = 0x7f0b005d;
+    public static final int notification_template_media_custom = 0x7f0b005e;
+    public static final int notification_template_part_chronometer = 0x7f0b005f;
+    public static final int notification_template_part_time = 0x7f0b0060;
+    public static final int pager_navigator_layout = 0x7f0b0061;
+    public static final int pager_navigator_layout_no_scroll = 0x7f0b0062;
+    public static final int select_dialog_item_material = 0x7f0b0063;
+    public static final int select_dialog_multichoice_material = 0x7f0b0064;
+    public static final int select_dialog_singlechoice_material = 0x7f0b0065;
+    public static final int support_simple_spinner_dropdown_item = 0x7f0b0066;
+    public static final int view_toolbar = 0x7f0b0067;
+    public static final int widget_empty_view = 0x7f0b0068;
+    /**
+     * The last entry is 0x0069, which is 105, so this class holds 106 layouts. A 16-bit index
+     * allows up to 65536 entries per type.
+     */
+    public static final int widget_loading_view = 0x7f0b0069;
+}

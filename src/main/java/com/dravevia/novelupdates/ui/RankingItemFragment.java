@@ -1,0 +1,143 @@
+package com.dravevia.novelupdates.ui;
+
+import app.util.CommonUtils;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import app.model.BookInfo;
+import app.presenter.NovelListView;
+import app.presenter.RankPresenter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dravevia.novelupdates.R;
+import com.dravevia.novelupdates.base.BaseFragment;
+import com.dravevia.novelupdates.ui.adapter.RankingAdapter;
+import com.dravevia.novelupdates.widget.StateLayout;
+
+import java.util.List;
+
+public class RankingItemFragment extends BaseFragment<RankPresenter> implements NovelListView, SwipeRefreshLayout.OnRefreshListener {
+
+    @BindView(R.id.rec)
+    public RecyclerView rec;
+    @BindView(R.id.refresh_layout)
+    public SwipeRefreshLayout refreshLayout;
+    @BindView(R.id.stateLayout)
+    public StateLayout stateLayout;
+
+    public RankingAdapter adapter;
+    public int type;
+    public int page;
+
+    public static RankingItemFragment newInstance(int type) {
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        RankingItemFragment fragment = new RankingItemFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void initListeners() {
+
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(getHostContext(), BookDetailActivity.class);
+                intent.putExtra("book", RankingItemFragment.this.adapter.getItem(position));
+                intent.putExtra("StatisticsAction", "RankingRead");
+                startActivity(intent);
+            }
+        });
+
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                presenter.loadRanking(type, page);
+            }
+        }, rec);
+    }
+
+    @Override
+    public void initViews() {
+        type = getArguments().getInt("type");
+
+        rec.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        rec.addItemDecoration(CommonUtils.createDivider(getHostContext()));
+        adapter = new RankingAdapter(type);
+        rec.setAdapter(adapter);
+
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setColorSchemeResources(2131034165);
+    }
+
+    @Override
+    public void initData() {
+        refreshLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                refreshLayout.setRefreshing(true);
+                presenter.loadRanking(type, page);
+            }
+        });
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 0;
+        adapter.setEnableLoadMore(false);
+        presenter.loadRanking(type, page);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427407;
+    }
+
+    @Override
+    public void showNovels(List<BookInfo> novels) {
+        refreshLayout.setRefreshing(false);
+        stateLayout.setStatus(StateLayout.Status.SUCCESS);
+        if (page == 0) {
+            adapter.setNewData(novels);
+            adapter.setEnableLoadMore(true);
+            if (novels.size() == 0) {
+                stateLayout.setStatus(StateLayout.Status.EMPTY);
+            }
+        } else {
+            adapter.addData(novels);
+        }
+
+        if (novels.size() < 10) {
+            adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
+        }
+
+        page++;
+    }
+
+    @Override
+    public RankPresenter createPresenter() {
+        return new RankPresenter();
+    }
+
+    @Override
+    public void showError() {
+        if (page == 0) {
+            stateLayout.setStatus(StateLayout.Status.ERROR);
+        }
+        refreshLayout.setRefreshing(false);
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
+    }
+}

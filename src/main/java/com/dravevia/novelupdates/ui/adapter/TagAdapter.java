@@ -1,0 +1,20 @@
+package com.dravevia.novelupdates.ui.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dravevia.novelupdates.R;
+
+/**
+ * Shows each tag string unchanged in a grid cell.
+ */
+public class TagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public TagAdapter() {
+        super(R.layout.item_tag_grid);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, String item) {
+        holder.setText(R.id.item_tv_grid_text, item);
+    }
+}
