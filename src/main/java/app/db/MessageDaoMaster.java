@@ -5,20 +5,40 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.dravevia.novelupdates.dao.MessageBeanDao;
 
-public class MessageDaoMaster extends g.a.a.b_2 {
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+public class MessageDaoMaster extends AbstractDaoMaster {
 
     public MessageDaoMaster(SQLiteDatabase db) {
         // Schema version 1 also appears in OpenHelperBase; both must change together.
-        super(new g.a.a.g.b_2(db), 1);
-        g.a.a.i.a_2 daoConfig = new g.a.a.i.a_2(a, MessageBeanDao.class);
+        super(new StandardDatabase(db), 1);
         // Keyed by MessageBeanDao.class. MessageDaoSession looks the config up under the same key.
-        b.put(MessageBeanDao.class, daoConfig);
+        registerDaoClass((Class) MessageBeanDao.class);
     }
 
-    public abstract static class OpenHelperBase extends g.a.a.g.a_2 {
+    @Override
+    public MessageDaoSession newSession() {
+        return new MessageDaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    @Override
+    public MessageDaoSession newSession(IdentityScopeType type) {
+        return new MessageDaoSession(db, type, daoConfigMap);
+    }
+
+    public abstract static class OpenHelperBase extends DatabaseOpenHelper {
 
         public OpenHelperBase(Context context, String name) {
             super(context, name, 1);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            MessageBeanDao.createTable(db, false);
         }
     }
 
@@ -26,6 +46,13 @@ public class MessageDaoMaster extends g.a.a.b_2 {
 
         public DevOpenHelper(Context context, String name) {
             super(context, name);
+        }
+
+        // 升级时删表重建
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            MessageBeanDao.dropTable(db, true);
+            onCreate(db);
         }
     }
 }

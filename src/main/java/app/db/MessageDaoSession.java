@@ -4,28 +4,31 @@ import app.model.NovelInfo;
 
 import com.dravevia.novelupdates.dao.MessageBeanDao;
 
-import g.a.a.c_2;
-import g.a.a.h.d_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
-public class MessageDaoSession extends c_2 {
+public class MessageDaoSession extends AbstractDaoSession {
 
-    public final g.a.a.i.a_2 messageBeanDaoConfig;
+    public final DaoConfig messageBeanDaoConfig;
 
     public final MessageBeanDao messageBeanDao;
 
-    public MessageDaoSession(g.a.a.g.b_2 db, d_2 identityScopeType, Map<Class<? extends g.a.a.a_2<?, ?>>, g.a.a.i.a_2> daoConfigMap) {
+    public MessageDaoSession(Database db, IdentityScopeType identityScopeType, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // Throws NullPointerException if the map has no MessageBeanDao entry. MessageDaoMaster
         // registers one.
         messageBeanDaoConfig = daoConfigMap.get(MessageBeanDao.class).clone();
-        messageBeanDaoConfig.a(identityScopeType);
+        messageBeanDaoConfig.initIdentityScope(identityScopeType);
 
         messageBeanDao = new MessageBeanDao(messageBeanDaoConfig, this);
 
-        a.put(NovelInfo.class, messageBeanDao);
+        registerDao(NovelInfo.class, messageBeanDao);
     }
 
 }

@@ -21,7 +21,7 @@ import java.net.UnknownHostException;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public abstract class BaseJsonCallback<T> implements a_2 {
+public abstract class BaseJsonCallback<T> implements a_2<T> {
 
     // Parses the body into the type argument of the concrete subclass
     public Object a(Response response) throws ApiException {
@@ -55,7 +55,7 @@ public abstract class BaseJsonCallback<T> implements a_2 {
     }
 
     @Override
-    public void a(d_2 failure) {
+    public void a(d_2<T> failure) {
         String msg = null;
         Throwable th = failure.b;
         if (th != null) {

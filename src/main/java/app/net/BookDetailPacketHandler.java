@@ -29,7 +29,7 @@ public final class BookDetailPacketHandler implements ResponseListener {
                     BookInfo bookInfo = new BookInfo();
                     bookInfo.id = responseBody.readLong();
                     bookInfo.name = CommonUtils.readPaddedString(responseBody, 256);
-                    bookInfo.url = CommonUtils.readServiceUrl(responseBody);
+                    bookInfo.cover = CommonUtils.readServiceUrl(responseBody);
                     // The description and summary that follow use width 2048 each; type uses 8.
                     bookInfo.author = CommonUtils.readPaddedString(responseBody, 512);
                     bookInfo.description = CommonUtils.readPaddedString(responseBody, 2048);

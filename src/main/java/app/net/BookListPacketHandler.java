@@ -43,12 +43,12 @@ public final class BookListPacketHandler implements ResponseListener {
                         // rank, viewCount and followCount.
                         item.id = responseBody.readLong();
                         item.name = CommonUtils.readPaddedString(responseBody, 256);
-                        item.url = CommonUtils.readServiceUrl(responseBody);
+                        item.cover = CommonUtils.readServiceUrl(responseBody);
                         item.author = CommonUtils.readPaddedString(responseBody, 512);
                         item.type = CommonUtils.readPaddedString(responseBody, 8);
                         item.rank = responseBody.readLong();
-                        item.viewCount = responseBody.readLong();
-                        item.followCount = responseBody.readLong();
+                        item.views = responseBody.readLong();
+                        item.votes = responseBody.readLong();
                         items.add(item);
                     }
 

@@ -37,7 +37,7 @@ public final class RecentBookPacketHandler implements ResponseListener {
                         BookInfo item = new BookInfo();
                         item.id = responseBody.readLong();
                         item.name = CommonUtils.readPaddedString(responseBody, 256);
-                        item.url = CommonUtils.readServiceUrl(responseBody);
+                        item.cover = CommonUtils.readServiceUrl(responseBody);
                         // The author width of 512 must match the sender, or lastUpdateTime and
                         // every later record are misread.
                         item.author = CommonUtils.readPaddedString(responseBody, 512);

@@ -38,7 +38,7 @@ public final class SearchPacketHandler implements ResponseListener {
                         // unlike the book list.
                         item.id = responseBody.readLong();
                         item.name = CommonUtils.readPaddedString(responseBody, 256);
-                        item.url = CommonUtils.readServiceUrl(responseBody);
+                        item.cover = CommonUtils.readServiceUrl(responseBody);
                         item.author = CommonUtils.readPaddedString(responseBody, 512);
                         items.add(item);
                     }

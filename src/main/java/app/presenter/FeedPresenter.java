@@ -57,7 +57,7 @@ public class FeedPresenter extends BasePresenter<FeedListView>
                         // The ad unit id is read from a string resource.
                         adView.setAdUnitId(view.getContext().getResources().getString(2131558400));
                         Chapter adTitle = new Chapter(title, 2);
-                        adTitle.adView = adView;
+                        adTitle.contentView = adView;
                         feed.chapters.add(i, adTitle);
                     }
 

@@ -13,6 +13,7 @@ import android.util.Log;
 import app.base.BasePresenter;
 import app.util.CommonUtils;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.dravevia.novelupdates.App;
 import com.dravevia.novelupdates.R;
@@ -46,7 +47,7 @@ public class RequestSender {
 
     public void send(final ResponseListener rl) {
         this.listener = rl;
-        ConnectivityManager connectivityManager = (ConnectivityManager) Utils.b().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
         boolean connect = networkInfo != null && networkInfo.isConnected();
         // 断网则提示网络异常
@@ -54,7 +55,7 @@ public class RequestSender {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    c.c.a.a.e_2.a(R.string.network_exception);
+                    ToastUtils.showShort(R.string.network_exception);
                     if (listener != null) {
                         listener.handleError(App.instance.getResources().getString(R.string.network_exception), RequestSender.this.requestType);
                     }
@@ -107,7 +108,7 @@ public class RequestSender {
                 request.callback = new MessageCallback() {
                     @Override
                     public void onSuccess(Message msg) {
-                        if (session != null && !session.destroyed) {
+                        if (session != null && !session.cancelled) {
                             byte[] result = (byte[]) msg.obj;
                             ByteArrayInputStream byteInput = null;
                             DataInputStream dataInput = null;
@@ -154,16 +155,16 @@ public class RequestSender {
 
                     @Override
                     public void onFailure(final Message msg) {
-                        if (session != null && !session.destroyed) {
+                        if (session != null && !session.cancelled) {
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (msg.what == -3) {
-                                        c.c.a.a.e_2.a(R.string.network_timeout);
+                                        ToastUtils.showShort(R.string.network_timeout);
                                     } else if (msg.what == -4) {
-                                        c.c.a.a.e_2.a(R.string.server_timeout);
+                                        ToastUtils.showShort(R.string.server_timeout);
                                     } else {
-                                        c.c.a.a.e_2.a(R.string.server_timeout);
+                                        ToastUtils.showShort(R.string.server_timeout);
                                     }
                                     if (listener != null) {
                                         listener.handleError("", msg.what);
@@ -182,7 +183,7 @@ public class RequestSender {
                 App.instance.preloader.enqueue(request);
             } catch (final Exception e) {
                 Log.e("Socket", e.getMessage());
-                if (session != null && !session.destroyed) {
+                if (session != null && !session.cancelled) {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {

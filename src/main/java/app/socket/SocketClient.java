@@ -2,8 +2,8 @@ package app.socket;
 
 import android.os.Message;
 
-import c.g.a.q;
-import c.g.a.r;
+import com.jcraft.jzlib.ZInputStream;
+import com.jcraft.jzlib.ZOutputStream;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -48,13 +48,13 @@ public class SocketClient {
 
 	public static byte[] inflate(byte[] data) throws IOException {
 		InputStream in = null;
-		q zIn = null;
+		ZInputStream zIn = null;
 		DataInputStream dataInput = null;
 		byte[] result = null;
 		try {
 			ByteArrayInputStream byteInput = new ByteArrayInputStream(data);
 			in = byteInput;
-			zIn = new q(in);
+			zIn = new ZInputStream(in);
 			dataInput = new DataInputStream(zIn);
 
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -83,12 +83,12 @@ public class SocketClient {
 			return data;
 		}
 		ByteArrayOutputStream byteOutput = null;
-		r zOutput = null;
+		ZOutputStream zOutput = null;
 		DataOutputStream dataOutput = null;
 		byte[] ret = null;
 		try {
 			byteOutput = new ByteArrayOutputStream();
-			zOutput = new r(byteOutput, 9);
+			zOutput = new ZOutputStream(byteOutput, 9);
 			dataOutput = new DataOutputStream(zOutput);
 			dataOutput.write(data);
 			dataOutput.flush();

@@ -2,7 +2,6 @@ package com.dravevia.novelupdates;
 
 import android.app.Application;
 
-import c.c.a.a.b_2;
 import c.j.a.h.a_2;
 import app.lifecycle.ActivityLifecycle;
 import app.socket.SocketClient;
@@ -10,6 +9,7 @@ import app.socket.SocketClient;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
@@ -32,16 +32,10 @@ public class App extends Application {
     Utils.init(this);
 
     // Global log configuration, tag "dsy"
-    b_2.d_2 logConfig = b_2.d;
-    logConfig.o = 1;
-    logConfig.d = false;
-    if (b_2.c("dsy")) {
-      logConfig.f = "";
-      logConfig.g = true;
-    } else {
-      logConfig.f = "dsy";
-      logConfig.g = false;
-    }
+    LogUtils.Config logConfig = LogUtils.getConfig();
+    logConfig.setStackOffset(1);
+    logConfig.setLogSwitch(false);
+    logConfig.setGlobalTag("dsy");
 
     AdjustConfig config =
         new AdjustConfig(this, getString(R.string.app_adjust_token), AdjustConfig.ENVIRONMENT_PRODUCTION);
@@ -58,8 +52,8 @@ public class App extends Application {
     preloader = new SocketClient();
     // Set before start(), so the worker thread sees running as true from its first step.
     preloader.running = true;
-    preloader.thread = new Thread(preloader.new Worker());
-    preloader.thread.start();
+    preloader.t = new Thread(preloader.new SocketWorker());
+    preloader.t.start();
     // Set after the worker has started, so the worker's first steps may run before debug is true.
     SocketClient.debug = true;
 
@@ -81,7 +75,7 @@ public class App extends Application {
     builder.connectTimeout(5000, TimeUnit.MILLISECONDS);   //全局的连接超时时间
 
     //自定义OkHttpClient
-    builder.build();
+    c.j.a.a_2.b_2.a.b = builder.build();
 
     MobileAds.initialize(this, getString(R.string.ad_app_id));
 

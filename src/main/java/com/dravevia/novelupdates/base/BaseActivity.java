@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -19,14 +18,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import c.c.a.a.b_2;
-import c.c.a.a.e_2;
 import app.base.BackClickListener;
 import app.base.BasePresenter;
 import app.base.contract.ContextProvider;
 import app.base.contract.PresenterView;
 import app.manager.AppManager;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dravevia.novelupdates.R;
 import com.dravevia.novelupdates.widget.TitleBar;
@@ -54,7 +53,7 @@ public abstract class BaseActivity<T extends PresenterView> extends AppCompatAct
     if (s == null) {
       s = "null";
     }
-    e_2.a(s, Toast.LENGTH_SHORT);
+    ToastUtils.showShort(s);
   }
 
   /**
@@ -69,7 +68,7 @@ public abstract class BaseActivity<T extends PresenterView> extends AppCompatAct
     return resources;
   }
 
-  @Override public Context getViewContext() {
+  @Override public Context getContext() {
     return this;
   }
 
@@ -83,7 +82,7 @@ public abstract class BaseActivity<T extends PresenterView> extends AppCompatAct
 
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    b_2.a(Log.DEBUG, simpleName, new Object[]{"==============onCreate==================="});
+    LogUtils.log(Log.DEBUG, simpleName, new Object[]{"==============onCreate==================="});
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     initConfig();
     // activity_base must contain title_bar and flContentContainer, or the lookups below return

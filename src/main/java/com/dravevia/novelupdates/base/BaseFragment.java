@@ -30,7 +30,7 @@ public abstract class BaseFragment<T extends PresenterView> extends Fragment imp
   /**
    * Returns null while the fragment is not attached to an activity.
    */
-  @Override public Context getViewContext() {
+  @Override public Context getContext() {
     return getActivity();
   }
 

@@ -2,7 +2,7 @@ package com.dravevia.novelupdates.component;
 
 import android.util.Log;
 
-import c.c.a.a.b_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -17,16 +17,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
   @Override public void onMessageReceived(RemoteMessage remoteMessage) {
     if (remoteMessage.getData().size() > 0) {
       // Logged at ERROR level, though the message is informational.
-      b_2.a(Log.ERROR, TAG, new Object[]{"Message data payload: " + remoteMessage.getData()});
+      LogUtils.log(Log.ERROR, TAG, new Object[]{"Message data payload: " + remoteMessage.getData()});
     }
 
     if (remoteMessage.getNotification() != null) {
       // getBody() may be null for a notification that has no body.
-      b_2.a(Log.ERROR, TAG, new Object[]{"Message Notification Body: " + remoteMessage.getNotification().getBody()});
+      LogUtils.log(Log.ERROR, TAG, new Object[]{"Message Notification Body: " + remoteMessage.getNotification().getBody()});
     }
   }
 
   @Override public void onNewToken(String token) {
-    b_2.a(Log.DEBUG, "onNewToken", new Object[]{token});
+    LogUtils.log(Log.DEBUG, "onNewToken", new Object[]{token});
   }
 }

@@ -6,23 +6,43 @@ import android.database.sqlite.SQLiteStatement;
 import app.db.MessageDaoSession;
 import app.model.NovelInfo;
 
-import g.a.a.a_2;
-import g.a.a.f_2;
-import g.a.a.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps NovelInfo to the MESSAGE_BEAN table. Statement index n, cursor offset n-1 and constructor
  * argument n-1 all refer to the same column.
  */
-public class MessageBeanDao extends a_2 {
+public class MessageBeanDao extends AbstractDao {
 
   public static final String TABLENAME = "MESSAGE_BEAN";
 
-  public MessageBeanDao(g.a.a.i.a_2 daoConfig, MessageDaoSession daoSession) {
+  public MessageBeanDao(DaoConfig daoConfig, MessageDaoSession daoSession) {
     super(daoConfig, daoSession);
   }
 
-  @Override public void a(SQLiteStatement stmt, Object object) {
+  public static void createTable(Database db, boolean ifNotExists) {
+    String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+    db.execSQL("CREATE TABLE " + constraint + "\"MESSAGE_BEAN\" (" + //
+        "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+        "\"MSG_ID\" INTEGER NOT NULL ," + // 1: msgId
+        "\"MSG_TYPE\" INTEGER NOT NULL ," + // 2: msgType
+        "\"MSG_JSON\" TEXT," + // 3: msgJson
+        "\"BOOK_ID\" INTEGER NOT NULL ," + // 4: bookId
+        "\"BOOK_NAME\" TEXT," + // 5: bookName
+        "\"BOOK_COVER\" TEXT," + // 6: bookCover
+        "\"UPDATE_CHAPTER_COUNT\" INTEGER NOT NULL ," + // 7: updateChapterCount
+        "\"IS_READ\" INTEGER NOT NULL );"); // 8: isRead
+  }
+
+  public static void dropTable(Database db, boolean ifExists) {
+    db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MESSAGE_BEAN\"");
+  }
+
+  @Override public void bindValues(SQLiteStatement stmt, Object object) {
     NovelInfo entity = (NovelInfo) object;
     // Clearing first means a null field left unbound is stored as NULL, not as the previous row's
     // value.
@@ -56,53 +76,53 @@ public class MessageBeanDao extends a_2 {
     stmt.bindLong(9, entity.isFinished() ? 1L : 0L);
   }
 
-  @Override public Object b(Object entity) {
+  @Override public Object getKey(Object entity) {
     NovelInfo messageBean = (NovelInfo) entity;
     return messageBean != null ? messageBean.novelId : null;
   }
 
-  @Override public Object b(Cursor cursor, int offset) {
+  @Override public Object readKey(Cursor cursor, int offset) {
     return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
   }
 
   /**
    * Must bind the same columns in the same order as a(SQLiteStatement, Object).
    */
-  @Override public void a(c_2 stmt, Object object) {
+  @Override public void bindValues(DatabaseStatement stmt, Object object) {
     NovelInfo entity = (NovelInfo) object;
-    stmt.a.clearBindings();
+    stmt.clearBindings();
 
     Long id = entity.novelId;
     if (id != null) {
-      stmt.a.bindLong(1, id);
+      stmt.bindLong(1, id);
     }
-    stmt.a.bindLong(2, entity.getUpdatedAt());
-    stmt.a.bindLong(3, entity.createdAt);
+    stmt.bindLong(2, entity.getUpdatedAt());
+    stmt.bindLong(3, entity.createdAt);
 
     String msgJson = entity.getTitle();
     if (msgJson != null) {
-      stmt.a.bindString(4, msgJson);
+      stmt.bindString(4, msgJson);
     }
-    stmt.a.bindLong(5, entity.views);
+    stmt.bindLong(5, entity.views);
 
     String bookName = entity.author;
     if (bookName != null) {
-      stmt.a.bindString(6, bookName);
+      stmt.bindString(6, bookName);
     }
 
     String bookCover = entity.cover;
     if (bookCover != null) {
-      stmt.a.bindString(7, bookCover);
+      stmt.bindString(7, bookCover);
     }
 
-    stmt.a.bindLong(8, entity.score);
+    stmt.bindLong(8, entity.score);
 
     long isRead = entity.isFinished() ? 1L : 0L;
-    stmt.a.bindLong(9, isRead);
+    stmt.bindLong(9, isRead);
   }
 
 
-  @Override public Object a(Cursor cursor, int offset) {
+  @Override public Object readEntity(Cursor cursor, int offset) {
     // The argument order must follow the column offsets 0 to 8. The inline labels are column
     // names, not NovelInfo fields.
     NovelInfo entity = new NovelInfo( //
@@ -119,19 +139,46 @@ public class MessageBeanDao extends a_2 {
     return entity;
   }
 
+  @Override public void readEntity(Cursor cursor, Object object, int offset) {
+    NovelInfo entity = (NovelInfo) object;
+    NovelInfo read = (NovelInfo) readEntity(cursor, offset);
+    entity.novelId = read.novelId;
+    entity.updatedAt = read.updatedAt;
+    entity.createdAt = read.createdAt;
+    entity.title = read.title;
+    entity.views = read.views;
+    entity.author = read.author;
+    entity.cover = read.cover;
+    entity.score = read.score;
+    entity.finished = read.finished;
+  }
+
+  @Override public Object updateKeyAfterInsert(Object entity, long rowId) {
+    ((NovelInfo) entity).novelId = rowId;
+    return rowId;
+  }
+
+  @Override public boolean hasKey(Object entity) {
+    return ((NovelInfo) entity).novelId != null;
+  }
+
+  @Override public boolean isEntityUpdateable() {
+    return true;
+  }
+
 
   /**
    * The first arguments run from 0 to 8 in the same order as the cursor offsets in a(Cursor, int).
    */
   public static class Properties {
-    public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-    public final static f_2 MsgId = new f_2(1, long.class, "msgId", false, "MSG_ID");
-    public final static f_2 MsgType = new f_2(2, long.class, "msgType", false, "MSG_TYPE");
-    public final static f_2 MsgJson = new f_2(3, String.class, "msgJson", false, "MSG_JSON");
-    public final static f_2 BookId = new f_2(4, long.class, "bookId", false, "BOOK_ID");
-    public final static f_2 BookName = new f_2(5, String.class, "bookName", false, "BOOK_NAME");
-    public final static f_2 BookCover = new f_2(6, String.class, "bookCover", false, "BOOK_COVER");
-    public final static f_2 UpdateChapterCount = new f_2(7, long.class, "updateChapterCount", false, "UPDATE_CHAPTER_COUNT");
-    public final static f_2 IsRead = new f_2(8, boolean.class, "isRead", false, "IS_READ");
+    public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+    public final static Property MsgId = new Property(1, long.class, "msgId", false, "MSG_ID");
+    public final static Property MsgType = new Property(2, long.class, "msgType", false, "MSG_TYPE");
+    public final static Property MsgJson = new Property(3, String.class, "msgJson", false, "MSG_JSON");
+    public final static Property BookId = new Property(4, long.class, "bookId", false, "BOOK_ID");
+    public final static Property BookName = new Property(5, String.class, "bookName", false, "BOOK_NAME");
+    public final static Property BookCover = new Property(6, String.class, "bookCover", false, "BOOK_COVER");
+    public final static Property UpdateChapterCount = new Property(7, long.class, "updateChapterCount", false, "UPDATE_CHAPTER_COUNT");
+    public final static Property IsRead = new Property(8, boolean.class, "isRead", false, "IS_READ");
   }
 }

@@ -7,9 +7,6 @@ import app.db.MessageDaoSession;
 
 import com.dravevia.novelupdates.App;
 
-import g.a.a.b_2;
-import g.a.a.h.d_2;
-
 /**
  * des:GreenDaoManager 数据库管理
  */
@@ -49,8 +46,7 @@ public class GreenDaoManager {
         mDaoMaster = new MessageDaoMaster(db);
 
         // 获取Dao对象管理者：以主库的数据库与 Dao 配置创建会话
-        b_2 master = mDaoMaster;
-        mDaoSession = new MessageDaoSession(master.a, d_2.Session, master.b);
+        mDaoSession = mDaoMaster.newSession();
     }
 
     /**
@@ -77,10 +73,9 @@ public class GreenDaoManager {
      * @return
      */
     public MessageDaoSession getNewSession() {
-        b_2 master = mDaoMaster;
         // This replaces the shared session. Every later getDaoSession call, including the ones
         // MessageManager makes, returns this new session.
-        mDaoSession = new MessageDaoSession(master.a, d_2.Session, master.b);
+        mDaoSession = mDaoMaster.newSession();
         return mDaoSession;
     }
 }

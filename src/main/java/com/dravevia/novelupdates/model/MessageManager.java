@@ -4,12 +4,11 @@ import app.model.NovelInfo;
 
 import com.dravevia.novelupdates.dao.MessageBeanDao;
 
-import g.a.a.a_2;
-import g.a.a.d_2;
-import g.a.a.g.b_2;
-import g.a.a.j.f_2;
-import g.a.a.j.g_2;
-import g.a.a.j.h;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.DaoException;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -24,11 +23,11 @@ public class MessageManager {
      * @param entity
      */
     public static void saveData(NovelInfo entity) {
-        getDaoSession().d(entity);
+        getDaoSession().insertOrReplace(entity);
     }
 
     public static void insertData(NovelInfo entity) {
-        getDaoSession().c(entity);
+        getDaoSession().insert(entity);
     }
 
     public static void insertData(List<NovelInfo> list) {
@@ -37,11 +36,11 @@ public class MessageManager {
         if (list == null || list.size() <= 0) {
             return;
         }
-        getDaoSession().a(list);
+        getDaoSession().insertInTx(list);
     }
 
     public static void updateData(NovelInfo entity) {
-        getDaoSession().e(entity);
+        getDaoSession().update(entity);
     }
 
     /**
@@ -50,19 +49,18 @@ public class MessageManager {
      * @param entity
      */
     public static void deleteData(NovelInfo entity) {
-        a_2 dao = getDaoSession();
-        dao.a();
+        MessageBeanDao dao = getDaoSession();
         // 按实体的主键删除，实体无主键时抛出异常
-        Object key = dao.b(entity);
+        Object key = dao.getKey(entity);
         if (key == null) {
             // A null entity also gives a null key. It fails with NullPointerException, while a
-            // non-null entity without a key gets d_2.
+            // non-null entity without a key gets DaoException.
             if (entity == null) {
                 throw new NullPointerException("Entity may not be null");
             }
-            throw new d_2("Entity has no key");
+            throw new DaoException("Entity has no key");
         }
-        dao.a(key);
+        dao.deleteByKey(key);
     }
 
     /**
@@ -71,47 +69,38 @@ public class MessageManager {
      * @param key
      */
     public static void deleteByKeyData(long key) {
-        getDaoSession().a(key);
+        getDaoSession().deleteByKey(key);
     }
 
     /**
      * description  删除所有数据
      */
     public static void deleteAllData() {
-        a_2 dao = getDaoSession();
-        b_2 database = dao.b;
+        AbstractDao dao = getDaoSession();
+        Database database = dao.getDatabase();
         // Raw SQL skips the cached entities, so the identity scope has to be cleared after it. The
         // table name is wrapped in single quotes.
-        database.a.execSQL("DELETE FROM '" + dao.a_5.b + "'");
+        database.execSQL("DELETE FROM '" + dao.getTablename() + "'");
         // 同时清空缓存的实体
-        g.a.a.h.a_2 identityScope = dao.d;
-        if (identityScope != null) {
-            identityScope.clear();
-        }
+        dao.detachAll();
     }
 
     /**
      * description  查询所有信息
      */
     public static List<NovelInfo> queryAll() {
-        f_2 storeHousingInfoQueryBuilder = getDaoSession().c();
-        return storeHousingInfoQueryBuilder.a().a();
+        QueryBuilder storeHousingInfoQueryBuilder = getDaoSession().queryBuilder();
+        return storeHousingInfoQueryBuilder.build().list();
     }
 
     public static List<NovelInfo> queryForId(long entityKey) {
-        f_2 storeHousingInfoQueryBuilder = getDaoSession().c();
-        h condition = MessageBeanDao.Properties.Id.a(entityKey);
-        // The array is empty, so the loop below never runs and the query filters on Id alone.
-        h[] moreConditions = new h[0];
+        QueryBuilder storeHousingInfoQueryBuilder = getDaoSession().queryBuilder();
+        WhereCondition condition = MessageBeanDao.Properties.Id.eq(entityKey);
+        // The array is empty, so the query filters on Id alone.
+        WhereCondition[] moreConditions = new WhereCondition[0];
         // 校验条件后加入查询条件集合
-        g_2 whereCollector = storeHousingInfoQueryBuilder.a;
-        whereCollector.a(condition);
-        whereCollector.b.add(condition);
-        for (h moreCondition : moreConditions) {
-            whereCollector.a(moreCondition);
-            whereCollector.b.add(moreCondition);
-        }
-        return storeHousingInfoQueryBuilder.a().a();
+        storeHousingInfoQueryBuilder.where(condition, moreConditions);
+        return storeHousingInfoQueryBuilder.build().list();
     }
 
     /**

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -40,7 +39,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.cb.ratingbar.CBRatingBar;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dravevia.novelupdates.R;
@@ -55,6 +56,8 @@ import com.dravevia.novelupdates.ui.dialog.RatingDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import jp.wasabeef.blurry.Blurry;
 
 /**
  * Book detail screen. The catalog RecyclerView carries the book header as its adapter header, so
@@ -90,6 +93,10 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
      * null when that extra is absent.
      */
     public String statisticsAction = "";
+
+    public static BookDetailPresenter getPresenter(BookDetailActivity activity) {
+        return activity.presenter;
+    }
 
     @Override
     public int getLayoutId() {
@@ -135,14 +142,14 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             }
         });
 
-        header.tagAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        header.tagAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CommonUtils.sendAnalysisLog(getContext(), "TagGenreClick");
             }
         });
 
-        header.genreAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        header.genreAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CommonUtils.sendAnalysisLog(getContext(), "TagGenreClick");
@@ -151,14 +158,14 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
 
         // Opening a chapter loads its url in WebActivity and records a bookmark for that book and
         // chapter through the presenter.
-        catalogAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        catalogAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent mIntent = new Intent(getContext(), WebActivity.class);
                 Chapter chapter = catalogAdapter.getItem(position);
                 mIntent.putExtra("url", chapter.url);
                 startActivity(mIntent);
-                presenter.addBookmark(chapter.bookId, chapter.chapterId);
+                presenter.addBookmark(chapter.bookId, chapter.releaseTime);
 
                 CommonUtils.sendAnalysisLog(getContext(), statisticsAction);
             }
@@ -171,6 +178,10 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
                 // The dialog gets the same filterItems list object that showChapters refills in
                 // place.
                 new CatalogFiltrateDialog(getContext(), filterItems) {
+                    @Override
+                    protected void applyFilter() {
+                        filterCatalog();
+                    }
                 }.show();
             }
         });
@@ -215,7 +226,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             mContentView.addView(statusBarView);
         }
 
-        toolbarThreshold = c.c.a.a.a_2.a(200.0F);
+        toolbarThreshold = SizeUtils.dp2px(200.0F);
 
         // This screen draws its own layoutToolbar, so the base title bar is hidden.
         getTitleBar().setVisibility(View.GONE);
@@ -263,38 +274,20 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
                             if (null != resource) {
                                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) header.card.getLayoutParams();
                                 // Card height keeps the cover's aspect ratio against a width of
-                                // c.c.a.a.a_2.a(147.0F). A 300 by 450 cover gives 1.5 times that
+                                // SizeUtils.dp2px(147.0F). A 300 by 450 cover gives 1.5 times that
                                 // value. The division is done in float before the int cast.
-                                params.height = (int) (c.c.a.a.a_2.a(147.0F) / (float) resource.getWidth() * (float) resource.getHeight());
+                                params.height = (int) (SizeUtils.dp2px(147.0F) / (float) resource.getWidth() * (float) resource.getHeight());
                                 header.card.setLayoutParams(params);
                                 header.ivBookCover.setImageBitmap(resource);
                                 // Top half only. Integer division rounds down, so a cover 451
                                 // pixels tall yields 225 rows.
                                 Bitmap tmp = Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight()/2);
                                 // 封面上半部分模糊后作为背景
-                                d.a.a.b_2.b_3 composer = d.a.a.b_2.a(getContext());
                                 // #AARRGGBB format: grey 0x90 in each channel at alpha 0x33, which
                                 // is 51 of 255.
                                 int overlayColor = Color.parseColor("#33909090");
-                                d.a.a.d.a_2 factor = composer.c;
-                                factor.e = overlayColor;
-                                factor.c = 10;
-                                factor.d = 6;
-                                composer.d_3 = true;
-                                d.a.a.b_2.a_2 imageComposer = new d.a.a.b_2.a_2(composer.b, tmp, factor, composer.d_3);
-                                ImageView ivBgCover = header.ivBgCover;
-                                imageComposer.c.a = imageComposer.b.getWidth();
-                                imageComposer.c.b = imageComposer.b.getHeight();
-                                if (imageComposer.d) {
-                                    d.a.a.d.c_2 blurTask = new d.a.a.d.c_2(ivBgCover.getContext(), imageComposer.b, imageComposer.c,
-                                            new d.a.a.a_2(imageComposer, ivBgCover));
-                                    d.a.a.d.c_2.f.execute(new d.a.a.d.b_2(blurTask));
-                                } else {
-                                    // In this branch the blur runs inline on the calling thread
-                                    // before the drawable is set.
-                                    ivBgCover.setImageDrawable(new BitmapDrawable(imageComposer.a.getResources(),
-                                            CommonUtils.blurBitmap(ivBgCover.getContext(), imageComposer.b, imageComposer.c)));
-                                }
+                                Blurry.with(getContext()).color(overlayColor).radius(10).sampling(6).async()
+                                        .from(tmp).into(header.ivBgCover);
                             }
                         }
                     });
@@ -304,7 +297,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         // author and description are not null-checked, unlike cover, rating, tags and genres.
         // Comma-separated authors are shown one per line, so "A,B" becomes two lines.
         String tmp = book.author.replace(",", "\n");
-        Log.d(TAG, tmp);
+        Log.d(simpleName, tmp);
         header.tvAuthor.setText(tmp);
         // rating must be empty or a parseable float; other text throws NumberFormatException. Zero
         // or negative counts as unrated: empty stars and no count text.
@@ -326,15 +319,15 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         // resets the list, so a redraw never keeps the previous tags.
         if (!TextUtils.isEmpty(book.tags)) {
             keywords = Arrays.asList(book.tags.split(","));
-            header.tagAdapter.setNewData(keywords);
+            header.tagAdapter.setList(keywords);
         } else
-            header.tagAdapter.setNewData(new ArrayList<String>());
+            header.tagAdapter.setList(new ArrayList<String>());
 
         if (!TextUtils.isEmpty(book.genres)) {
             keywords = Arrays.asList(book.genres.split(","));
-            header.genreAdapter.setNewData(keywords);
+            header.genreAdapter.setList(keywords);
         } else
-            header.genreAdapter.setNewData(new ArrayList<String>());
+            header.genreAdapter.setList(new ArrayList<String>());
     }
 
     /**
@@ -352,7 +345,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
                     Chapter chapter = catalogItems.get(i);
                     for (int j = 0; j < filterItems.size(); j++) {
                         if (filterItems.get(j).checked) {
-                            if (filterItems.get(j).name.equals(chapter.group)) {
+                            if (filterItems.get(j).text.equals(chapter.groupName)) {
                                 filteredItems.add(chapter);
                                 break;
                             }
@@ -365,7 +358,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             @Override
             public void a(Object result) {
                 List<Chapter> filteredItems = (List<Chapter>) result;
-                catalogAdapter.setNewData(filteredItems);
+                catalogAdapter.setList(filteredItems);
             }
         });
     }
@@ -399,7 +392,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         // whatever the adapter currently shows.
         this.catalogItems.clear();
         this.catalogItems.addAll(chapters);
-        catalogAdapter.setNewData(chapters);
+        catalogAdapter.setList(chapters);
 
         // 收集不重复的筛选项
         c.l.a.e_2.a(new d_2<Object>() {
@@ -410,10 +403,10 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
                 // never duplicates items and anyone holding the list sees the new entries.
                 filterItems.clear();
                 for (int i = 0; i < chapters.size(); i++) {
-                    CatalogFiltrateAdapter.CatalogFiltrateItem filterItem = new CatalogFiltrateAdapter.CatalogFiltrateItem(true, chapters.get(i).group);
+                    CatalogFiltrateAdapter.CatalogFiltrateItem filterItem = new CatalogFiltrateAdapter.CatalogFiltrateItem(true, chapters.get(i).groupName);
                     boolean canAdd = true;
                     for (int j = 0; j < filterItems.size(); j++) {
-                        if (filterItems.get(j).name.equals(filterItem.name)) {
+                        if (filterItems.get(j).text.equals(filterItem.text)) {
                             canAdd = false;
                             break;
                         }

@@ -67,7 +67,7 @@ public class RankingFragment extends BaseFragment {
                 } else if (i == 3) {
                     action = "RankRate";
                 }
-                CommonUtils.sendAnalysisLog(getHostContext(), action);
+                CommonUtils.sendAnalysisLog(getContext(), action);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class RankingFragment extends BaseFragment {
         vp.setOffscreenPageLimit(fragments.size());
         vp.setAdapter(adapter);
 
-        a_2 commonNavigator = new a_2(getHostContext());
+        a_2 commonNavigator = new a_2(getContext());
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new f.a.a.a.d.a.b.a_2() {
             @Override

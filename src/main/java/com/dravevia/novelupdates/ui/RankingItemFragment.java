@@ -17,6 +17,8 @@ import app.presenter.NovelListView;
 import app.presenter.RankPresenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dravevia.novelupdates.R;
 import com.dravevia.novelupdates.base.BaseFragment;
 import com.dravevia.novelupdates.ui.adapter.RankingAdapter;
@@ -48,30 +50,30 @@ public class RankingItemFragment extends BaseFragment<RankPresenter> implements 
     @Override
     public void initListeners() {
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(getHostContext(), BookDetailActivity.class);
+                Intent intent = new Intent(getContext(), BookDetailActivity.class);
                 intent.putExtra("book", RankingItemFragment.this.adapter.getItem(position));
                 intent.putExtra("StatisticsAction", "RankingRead");
                 startActivity(intent);
             }
         });
 
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 presenter.loadRanking(type, page);
             }
-        }, rec);
+        });
     }
 
     @Override
     public void initViews() {
         type = getArguments().getInt("type");
 
-        rec.setLayoutManager(new LinearLayoutManager(getHostContext()));
-        rec.addItemDecoration(CommonUtils.createDivider(getHostContext()));
+        rec.setLayoutManager(new LinearLayoutManager(getContext()));
+        rec.addItemDecoration(CommonUtils.createDivider(getContext()));
         adapter = new RankingAdapter(type);
         rec.setAdapter(adapter);
 
@@ -93,7 +95,7 @@ public class RankingItemFragment extends BaseFragment<RankPresenter> implements 
     @Override
     public void onRefresh() {
         page = 0;
-        adapter.setEnableLoadMore(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         presenter.loadRanking(type, page);
     }
 
@@ -107,8 +109,8 @@ public class RankingItemFragment extends BaseFragment<RankPresenter> implements 
         refreshLayout.setRefreshing(false);
         stateLayout.setStatus(StateLayout.Status.SUCCESS);
         if (page == 0) {
-            adapter.setNewData(novels);
-            adapter.setEnableLoadMore(true);
+            adapter.setList(novels);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
             if (novels.size() == 0) {
                 stateLayout.setStatus(StateLayout.Status.EMPTY);
             }
@@ -117,9 +119,9 @@ public class RankingItemFragment extends BaseFragment<RankPresenter> implements 
         }
 
         if (novels.size() < 10) {
-            adapter.loadMoreEnd();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.loadMoreComplete();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
 
         page++;
@@ -136,8 +138,8 @@ public class RankingItemFragment extends BaseFragment<RankPresenter> implements 
             stateLayout.setStatus(StateLayout.Status.ERROR);
         }
         refreshLayout.setRefreshing(false);
-        if (adapter.isLoading()) {
-            adapter.loadMoreFail();
+        if (adapter.getLoadMoreModule().isLoading()) {
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,9 +26,9 @@ import app.model.BookInfo;
 import app.presenter.SearchResultView;
 import app.presenter.SearchPresenter;
 
-import com.blankj.utilcode.util.KeyboardUtils$2;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dravevia.novelupdates.R;
 import com.dravevia.novelupdates.base.BaseActivity;
 import com.dravevia.novelupdates.ui.adapter.SearchAdapter;
@@ -57,7 +56,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
     @Override
     public void initViews() {
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), BookDetailActivity.class);
@@ -130,8 +129,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     private void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) Utils.b().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) imm.hideSoftInputFromWindow(this.editContent.getWindowToken(), 0, new KeyboardUtils$2(new Handler()));
+        InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(this.editContent.getWindowToken(), 0);
     }
 
     @Override
@@ -159,12 +158,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     @Override
     public void showSearchResults(List<BookInfo> novels) {
         stateLayout.setStatus(StateLayout.Status.SUCCESS);
-        adapter.setNewData(novels);
-        adapter.setEnableLoadMore(true);
+        adapter.setList(novels);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         if (novels.size() == 0) {
             stateLayout.setStatus(StateLayout.Status.EMPTY);
         }
-        adapter.loadMoreEnd();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override

@@ -44,6 +44,14 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
+    public static void navigateToMain(SplashActivity activity) {
+        activity.navigateToMainDelayed();
+    }
+
+    public static void reportDeviceInfo(SplashActivity activity) {
+        activity.reportDeviceAsync();
+    }
+
     public final void reportDeviceAsync() {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
@@ -76,11 +84,11 @@ public class SplashActivity extends AppCompatActivity {
 
             if (payload != null) {
                 RequestSender sender = new RequestSender();
-                sender.sessionRef = session;
-                sender.payload = payload;
-                sender.requestType = 100;
-                sender.requestCommand = 0x1100;
-                sender.responseType = 0x1101;
+                sender.session = session;
+                sender.pendingData = payload;
+                sender.serviceType = 100;
+                sender.requestType = 0x1100;
+                sender.expectedType = 0x1101;
                 sender.send(new LoginPacketHandler(callback));
             }
         });

@@ -24,7 +24,7 @@ public class WebActivity extends BaseActivity {
     @BindView(R.id.main_progressBar)
     public ProgressBar mProgressBar;
 
-    public static void onPageLoaded(WebActivity activity) {
+    public static void notifyLoaded(WebActivity activity) {
         activity.onLoaded();
     }
 

@@ -3,7 +3,7 @@ package com.dravevia.novelupdates.ui.adapter;
 import app.model.Chapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravevia.novelupdates.R;
 
 /**
@@ -17,9 +17,9 @@ public class CatalogAdapter extends BaseQuickAdapter<Chapter, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder holder, Chapter chapter) {
-        holder.setText(R.id.item_tv_view_catalog_title, chapter.name)
-                .setText(R.id.item_tv_info, chapter.date)
-                .setText(R.id.item_tv_view_catalog_label, chapter.header);
+        holder.setText(R.id.item_tv_view_catalog_title, chapter.title)
+                .setText(R.id.item_tv_info, chapter.releaseDate)
+                .setText(R.id.item_tv_view_catalog_label, chapter.groupName);
     }
 
 }

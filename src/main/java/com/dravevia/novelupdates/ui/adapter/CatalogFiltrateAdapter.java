@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravevia.novelupdates.R;
 
 public class CatalogFiltrateAdapter extends BaseQuickAdapter<CatalogFiltrateAdapter.CatalogFiltrateItem
@@ -18,15 +19,15 @@ public class CatalogFiltrateAdapter extends BaseQuickAdapter<CatalogFiltrateAdap
         setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                mData.get(position).checked = !mData.get(position).checked;
+                getData().get(position).checked = !getData().get(position).checked;
                 boolean checked=false;
-                for (int i=0;i<mData.size();i++){
-                    if(mData.get(i).checked){
+                for (int i=0;i<getData().size();i++){
+                    if(getData().get(i).checked){
                         checked=true;
                     }
                 }
                 if(!checked){
-                    mData.get(position).checked = true;
+                    getData().get(position).checked = true;
                 }
                 // Rebinds every row so each item's styling follows its checked flag.
                 notifyDataSetChanged();
@@ -45,11 +46,11 @@ public class CatalogFiltrateAdapter extends BaseQuickAdapter<CatalogFiltrateAdap
         holder.setText(R.id.item_tv_grid_text, item.text);
         // Checked items get primary text and stroke. Unchecked items get dark text and stroke.
         if (checkBox.isChecked()) {
-            holder.setTextColor(R.id.item_tv_grid_text, mContext.getResources().getColor(R.color.primary))
-                    .setBackgroundRes(R.id.item_tv_grid_text, R.drawable.bg_rectangle_primary_stroke_4dp);
+            holder.setTextColor(R.id.item_tv_grid_text, getContext().getResources().getColor(R.color.primary))
+                    .setBackgroundResource(R.id.item_tv_grid_text, R.drawable.bg_rectangle_primary_stroke_4dp);
         } else {
-            holder.setTextColor(R.id.item_tv_grid_text, mContext.getResources().getColor(R.color.text_dark))
-                    .setBackgroundRes(R.id.item_tv_grid_text, R.drawable.bg_rectangle_textdark_stroke_4dp);
+            holder.setTextColor(R.id.item_tv_grid_text, getContext().getResources().getColor(R.color.text_dark))
+                    .setBackgroundResource(R.id.item_tv_grid_text, R.drawable.bg_rectangle_textdark_stroke_4dp);
         }
     }
 

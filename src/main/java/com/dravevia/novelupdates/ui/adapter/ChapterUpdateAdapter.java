@@ -6,10 +6,11 @@ import android.widget.FrameLayout;
 import app.model.Chapter;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravevia.novelupdates.R;
 
-public class ChapterUpdateAdapter extends BaseMultiItemQuickAdapter<Chapter, BaseViewHolder> {
+public class ChapterUpdateAdapter extends BaseMultiItemQuickAdapter<Chapter, BaseViewHolder> implements LoadMoreModule {
     public ChapterUpdateAdapter() {
         // Starts with no data. Item types are 0 for a chapter row, 1 for a section label and 2 for
         // a container holding item.contentView.
@@ -17,18 +18,18 @@ public class ChapterUpdateAdapter extends BaseMultiItemQuickAdapter<Chapter, Bas
         addItemType(1, R.layout.item_catalog_update_label);
         addItemType(0, R.layout.item_catalog_update_novel);
         addItemType(2, R.layout.item_catalog_update_lifecycle);
+        addChildClickViewIds(R.id.item_tv_detail);
     }
 
     @Override
     public void convert(BaseViewHolder holder, Chapter item) {
 
         if (holder.getItemViewType() == 0) {
-            holder.setText(R.id.item_tv_view_catalog_update_booknum, item.index)
-                    .setText(R.id.item_tv_detail, item.name)
-                    .setText(R.id.item_tv_info, item.date)
-                    .addOnClickListener(R.id.item_tv_detail);
+            holder.setText(R.id.item_tv_view_catalog_update_booknum, item.bookName)
+                    .setText(R.id.item_tv_detail, item.title)
+                    .setText(R.id.item_tv_info, item.releaseDate);
         } else if (holder.getItemViewType() == 1) {
-            holder.setText(R.id.item_tv_view_catalog_update_label, item.header);
+            holder.setText(R.id.item_tv_view_catalog_update_label, item.title);
         } else if (holder.getItemViewType() == 2) {
             // A recycled container may still hold an earlier view, so it is emptied first.
             // contentView is detached from any previous parent because a view can have only one

@@ -7,10 +7,11 @@ import android.widget.ImageView;
 import app.model.BookInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravevia.novelupdates.R;
 
-public class FavouriteAdapter extends BaseQuickAdapter<BookInfo, BaseViewHolder> {
+public class FavouriteAdapter extends BaseQuickAdapter<BookInfo, BaseViewHolder> implements LoadMoreModule {
 
     public FavouriteAdapter() {
         super(R.layout.item_novel_favourite);
@@ -18,12 +19,12 @@ public class FavouriteAdapter extends BaseQuickAdapter<BookInfo, BaseViewHolder>
 
     @Override
     public void convert(BaseViewHolder holder, BookInfo bookInfo) {
-        CommonUtils.loadImage(mContext, bookInfo.cover, (ImageView) holder.getView(R.id.item_iv_view_novelinfo_img));
+        CommonUtils.loadImage(getContext(), bookInfo.cover, (ImageView) holder.getView(R.id.item_iv_view_novelinfo_img));
         // The update line is shown only when unreadCount is above zero. A count of 3 is inserted
         // into the updates string, while 0 hides the line.
-        holder.setText(R.id.item_tv_view_novelinfo_name, bookInfo.title)
+        holder.setText(R.id.item_tv_view_novelinfo_name, bookInfo.name)
                 .setText(R.id.item_tv_view_novelinfo_author, bookInfo.author)
-                .setText(R.id.item_tv_view_novelinfo_updateinfo, String.format(mContext.getString(R.string.fragment_library_catalog_updates), "" + bookInfo.unreadCount))
-                .setGone(R.id.item_tv_view_novelinfo_updateinfo, bookInfo.unreadCount > 0);
+                .setText(R.id.item_tv_view_novelinfo_updateinfo, String.format(getContext().getString(R.string.fragment_library_catalog_updates), "" + bookInfo.unreadCount))
+                .setGone(R.id.item_tv_view_novelinfo_updateinfo, !(bookInfo.unreadCount > 0));
     }
 }

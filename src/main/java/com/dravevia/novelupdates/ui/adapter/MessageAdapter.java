@@ -3,7 +3,7 @@ package com.dravevia.novelupdates.ui.adapter;
 import app.model.NovelInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravevia.novelupdates.R;
 
 public class MessageAdapter extends BaseQuickAdapter<NovelInfo, BaseViewHolder> {
@@ -17,7 +17,7 @@ public class MessageAdapter extends BaseQuickAdapter<NovelInfo, BaseViewHolder> 
         // Only entries with createdAt of zero show the author and score line. All others get empty
         // text, which also clears recycled rows.
         if (novelInfo.createdAt == 0) {
-            holder.setText(R.id.item_tv_messages_info, String.format(mContext.getString(R.string.Message_rating), novelInfo.author, "" + novelInfo.score));
+            holder.setText(R.id.item_tv_messages_info, String.format(getContext().getString(R.string.Message_rating), novelInfo.author, "" + novelInfo.score));
         } else {
             holder.setText(R.id.item_tv_messages_info, "");
         }

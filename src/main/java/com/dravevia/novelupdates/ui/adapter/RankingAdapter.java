@@ -7,10 +7,11 @@ import android.widget.ImageView;
 import app.model.BookInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravevia.novelupdates.R;
 
-public class RankingAdapter extends BaseQuickAdapter<BookInfo, BaseViewHolder> {
+public class RankingAdapter extends BaseQuickAdapter<BookInfo, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Selects the figure shown: 0 views, 1 progress percent, 2 votes with a label, 3 formatted
@@ -38,7 +39,7 @@ public class RankingAdapter extends BaseQuickAdapter<BookInfo, BaseViewHolder> {
                 visibility = false;
             }
         } else if (rankingType == 2) {
-            info = bookInfo.votes + " " + mContext.getString(R.string.Vote);
+            info = bookInfo.votes + " " + getContext().getString(R.string.Vote);
             if (bookInfo.votes <= 0) {
                 visibility = false;
             }
@@ -50,11 +51,11 @@ public class RankingAdapter extends BaseQuickAdapter<BookInfo, BaseViewHolder> {
                 visibility = false;
             }
         }
-        CommonUtils.loadImage(mContext, bookInfo.cover, (ImageView) holder.getView(R.id.item_iv_view_novelinfo_img));
+        CommonUtils.loadImage(getContext(), bookInfo.cover, (ImageView) holder.getView(R.id.item_iv_view_novelinfo_img));
         // setGone shows the detail when visibility is true and hides it otherwise.
-        holder.setText(R.id.item_tv_view_novelinfo_name, bookInfo.title)
+        holder.setText(R.id.item_tv_view_novelinfo_name, bookInfo.name)
                 .setText(R.id.item_tv_info, bookInfo.author)
                 .setText(R.id.item_tv_detail, info)
-                .setGone(R.id.item_tv_detail, visibility);
+                .setGone(R.id.item_tv_detail, !visibility);
     }
 }

@@ -12,13 +12,14 @@ import android.widget.ImageView;
 import app.model.BookInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravevia.novelupdates.R;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class SearchAdapter extends BaseQuickAdapter<BookInfo, BaseViewHolder> {
+public class SearchAdapter extends BaseQuickAdapter<BookInfo, BaseViewHolder> implements LoadMoreModule {
 
     public String keyword;
 
@@ -33,12 +34,12 @@ public class SearchAdapter extends BaseQuickAdapter<BookInfo, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder holder, BookInfo bookInfo) {
 
-        CommonUtils.loadImage(mContext, bookInfo.cover, (ImageView) holder.getView(R.id.item_iv_view_novelinfo_img));
+        CommonUtils.loadImage(getContext(), bookInfo.cover, (ImageView) holder.getView(R.id.item_iv_view_novelinfo_img));
         // A null or empty keyword shows the plain title with no highlighting.
         if (TextUtils.isEmpty(keyword)) {
-            holder.setText(R.id.item_tv_view_novelinfo_name, bookInfo.title);
+            holder.setText(R.id.item_tv_view_novelinfo_name, bookInfo.name);
         } else {
-            String title = bookInfo.title;
+            String title = bookInfo.name;
 
             // As a regex, "^" matches only at the start of input, so this yields one element
             // holding the whole keyword.

@@ -68,7 +68,7 @@ public abstract class CatalogFiltrateDialog extends Dialog {
         rec.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CatalogFiltrateAdapter();
         rec.setAdapter(adapter);
-        adapter.setNewData(items);
+        adapter.setList(items);
     }
     
     
