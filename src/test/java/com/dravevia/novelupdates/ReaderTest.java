@@ -1,0 +1,40 @@
+package com.dravevia.novelupdates;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebViewClient;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dravevia.novelupdates.ui.WebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReaderTest {
+
+    @Test
+    public void loadsTheChapterOverHttpsShowsProgressAndBlanksErrorPages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", "//reader.example/1001/1");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        ShadowWebView page = shadowOf(web.mWebView);
+        assertEquals("https://reader.example/1001/1", page.getLastLoadedUrl());
+
+        page.getWebChromeClient().onProgressChanged(web.mWebView, 40);
+        assertEquals(40, web.mProgressBar.getProgress());
+        assertEquals(View.VISIBLE, web.mProgressBar.getVisibility());
+        page.getWebChromeClient().onProgressChanged(web.mWebView, 100);
+        assertEquals(View.GONE, web.mProgressBar.getVisibility());
+
+        page.getWebViewClient().onReceivedError(web.mWebView, WebViewClient.ERROR_HOST_LOOKUP, "", "https://reader.example/1001/1");
+        assertEquals("about:blank", page.getLastLoadedUrl());
+    }
+}
