@@ -52,6 +52,7 @@ public class BookDetailTest {
         assertEquals("Ashes of the Crown", detail.tvTitle.getText().toString());
         assertEquals("The story of Ashes of the Crown.", detail.header.cbBookDesc.getText().toString());
         assertEquals(4, detail.catalogAdapter.getData().size());
+        assertEquals("http://127.0.0.1:" + TestServer.server.httpPort() + "/covers/1002.png", detail.book.cover);
         detail.header.cbBookDesc.setChecked(true);
         assertEquals(Integer.MAX_VALUE, detail.header.cbBookDesc.getMaxLines());
 
