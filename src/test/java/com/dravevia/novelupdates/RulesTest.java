@@ -147,6 +147,7 @@ public class RulesTest {
 
     @Test
     public void userAndServiceStores() {
+        UserManager.logOut(null);
         assertFalse(UserManager.isLogin());
         UserModel user = new UserModel();
         user.setAccount("reader-1");
