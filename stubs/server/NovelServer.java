@@ -123,11 +123,6 @@ public class NovelServer {
         return socket.getLocalPort();
     }
 
-    public void stop() throws IOException {
-        http.stop(0);
-        socket.close();
-    }
-
     private String service(int type) {
         return "{\"type\":" + type + ",\"ip\":\"127.0.0.1\",\"port\":" + socketPort()
                 + ",\"serviceUrl\":\"http://127.0.0.1:" + httpPort() + "/\"}";
