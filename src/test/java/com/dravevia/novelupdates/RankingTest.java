@@ -1,9 +1,12 @@
 package com.dravevia.novelupdates;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.widget.TextView;
 
 import app.model.BookInfo;
 
@@ -35,6 +38,14 @@ public class RankingTest {
         assertEquals("The Silver Lantern", mostViewed.adapter.getData().get(0).name);
         assertEquals(13000, mostViewed.adapter.getData().get(0).views);
         assertEquals(4, ranking.titles.length);
+
+        // the titles row shows above the list; a tap on a title turns the page and marks it red
+        TextView mostFavorites = (TextView) ranking.indicator.navigator.titles.getChildAt(2);
+        assertTrue(ranking.indicator.navigator.titles.getHeight() > 0);
+        mostFavorites.performClick();
+        TestServer.await(() -> ranking.vp.getCurrentItem() == 2);
+        assertEquals(Color.RED, mostFavorites.getCurrentTextColor());
+        assertEquals(main.getResources().getColor(2131034163), ((TextView) ranking.indicator.navigator.titles.getChildAt(0)).getCurrentTextColor());
 
         mostViewed.adapter.getLoadMoreModule().loadMoreToLoading();
         TestServer.await(() -> mostViewed.adapter.getData().size() == 12);
