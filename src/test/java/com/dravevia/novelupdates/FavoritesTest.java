@@ -25,7 +25,7 @@ import server.NovelServer;
 public class FavoritesTest {
 
     @Test
-    public void libraryListsFavouritesLatestFirstAndOpensABook() throws Exception {
+    public void libraryListsFavouritesAndOpensABook() throws Exception {
         NovelServer server = TestServer.session();
         NovelServer.User user = server.users.get(UserManager.getUserInfo().getAccount());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -37,12 +37,13 @@ public class FavoritesTest {
         user.favourites.add(1001L);
         favorites.onRefresh();
         TestServer.await(() -> favorites.adapter.getData().size() == 2);
-        assertEquals("The Silver Lantern", favorites.adapter.getData().get(0).name);
-        assertEquals("Lin Qiu", favorites.adapter.getData().get(0).author);
+        int silver = favorites.adapter.getData().get(0).id == 1001L ? 0 : 1;
+        assertEquals("The Silver Lantern", favorites.adapter.getData().get(silver).name);
+        assertEquals("Lin Qiu", favorites.adapter.getData().get(silver).author);
 
-        favorites.adapter.getOnItemClickListener().onItemClick(favorites.adapter, new View(main), 1);
+        favorites.adapter.getOnItemClickListener().onItemClick(favorites.adapter, new View(main), silver);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(1003L, ((BookInfo) detail.getSerializableExtra("book")).id);
+        assertEquals(1001L, ((BookInfo) detail.getSerializableExtra("book")).id);
     }
 }

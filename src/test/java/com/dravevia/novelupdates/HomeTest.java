@@ -21,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import server.NovelServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +37,9 @@ public class HomeTest {
         TestServer.await(() -> home.adapter.getData().size() > 0);
         Chapter header = home.adapter.getData().get(0);
         Chapter first = home.adapter.getData().get(1);
+        // the newest chapter in stubs/server/novels.json
         assertEquals(1, header.getItemType());
-        assertEquals(first.title, header.title);
+        assertEquals("Chapter 1", header.title);
         assertEquals("The Silver Lantern", first.bookName);
 
         RecyclerView rec = home.rec;
@@ -46,12 +50,17 @@ public class HomeTest {
 
         Intent reader = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), reader.getComponent().getClassName());
-        assertEquals(first.url, reader.getStringExtra("url"));
+        assertEquals("//reader.example/1001/1", reader.getStringExtra("url"));
         String bookmark = UserManager.getUserInfo().getAccount() + " " + first.bookId + " " + first.releaseTime;
         TestServer.await(() -> server.bookmarks.contains(bookmark));
 
+        Set<String> firstPage = new HashSet<>();
+        for (Chapter chapter : home.adapter.getData()) {
+            firstPage.add(chapter.url);
+        }
         home.adapter.getLoadMoreModule().loadMoreToLoading();
         TestServer.await(() -> home.page == 2);
-        assertTrue(home.adapter.getData().size() > 20);
+        assertTrue("the second page brings new chapters",
+                home.adapter.getData().stream().anyMatch(chapter -> !firstPage.contains(chapter.url)));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.model.NovelInfo;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.dravevia.novelupdates.component.MyFirebaseMessagingService;
 import com.dravevia.novelupdates.model.MessageManager;
 import com.dravevia.novelupdates.ui.MessageActivity;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 
@@ -41,15 +43,19 @@ public class MessagesTest {
         MessageActivity empty = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertEquals(StateLayout.Status.NOTICE_EMPTY, empty.stateLayout.getStatus());
 
+        // the service logs what it receives; the app turns the log off, this test turns it on
+        LogUtils.getConfig().setLogSwitch(true);
         MyFirebaseMessagingService push = Robolectric.setupService(MyFirebaseMessagingService.class);
         push.onMessageReceived(new RemoteMessage(Collections.singletonMap("book", "1001"), new RemoteMessage.Notification("New chapter")));
+        assertTrue(ShadowLog.getLogsForTag("MyFirebaseMsgService").stream().anyMatch(log -> log.msg.contains("Message Notification Body: New chapter")));
     }
 
     @Test
     public void storeInsertsQueriesAndDeletes() {
         MessageManager.deleteAllData();
-        NovelInfo first = new NovelInfo(null, 1, 0, "{}", 1001, "A", "", 1, false);
-        NovelInfo second = new NovelInfo(null, 2, 1, "{}", 1002, "B", "", 2, true);
+        // updatedAt (stored as MSG_ID) never equals a row id here, so a query on it finds nothing
+        NovelInfo first = new NovelInfo(null, 501, 0, "{}", 1001, "A", "", 1, false);
+        NovelInfo second = new NovelInfo(null, 502, 1, "{}", 1002, "B", "", 2, true);
         MessageManager.insertData(first);
         MessageManager.insertData(second);
         assertEquals("B", MessageManager.queryForId(second.novelId).get(0).author);

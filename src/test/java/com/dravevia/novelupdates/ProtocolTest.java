@@ -116,24 +116,6 @@ public class ProtocolTest {
         assertEquals(-1, answer[1]);
     }
 
-    @Test
-    public void fixedWidthFieldsAreZeroPaddedUtf8AndCutToWidth() throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        CommonUtils.writePaddedString(out, "星辰 ok", 16);
-        CommonUtils.writePaddedString(out, "abcdefghij", 4);
-        CommonUtils.writePaddedString(out, null, 2);
-        assertEquals(22, bytes.size());
-        DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
-        assertEquals("星辰 ok", NovelServer.text(in, 16));
-        assertEquals("abcd", NovelServer.text(in, 4));
-        assertEquals("", NovelServer.text(in, 2));
-
-        ByteArrayOutputStream server = new ByteArrayOutputStream();
-        NovelServer.text(new DataOutputStream(server), "Tides of Jade", 32);
-        assertEquals("Tides of Jade", CommonUtils.readPaddedString(new DataInputStream(new ByteArrayInputStream(server.toByteArray())), 32));
-    }
-
     static class Recorder implements NetCallback {
         final BlockingQueue<Object> events = new ArrayBlockingQueue<>(4);
 

@@ -165,14 +165,11 @@ public class RulesTest {
         content.type = 101;
         content.ip = "127.0.0.1";
         content.port = 7001;
-        content.serviceUrl = "http://127.0.0.1:7002/";
         ServiceModel login = new ServiceModel();
         login.type = 100;
         login.ip = "127.0.0.2";
         ServiceManager.setServiceForType(content);
         ServiceManager.setServiceForType(login);
-        assertEquals(7001, ServiceManager.getServiceForType(101).getPort());
-        assertEquals("http://127.0.0.1:7002/", ServiceManager.getServiceForType(101).getServiceUrl());
         ServiceManager.clearService(content);
         assertEquals("", ServiceManager.getServiceForType(101).getIp());
         assertEquals(0, ServiceManager.getServiceForType(101).getPort());

@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
 import server.NovelServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,14 +31,13 @@ public class SearchTest {
     public void keywordFindsMarkedBooksAndEmptyKeywordSendsNothing() throws Exception {
         NovelServer server = TestServer.session();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        int sent = server.requests.size();
+        int searches = Collections.frequency(server.requests, 0x2112);
         search.ivSearch.performClick();
         TestServer.await(() -> true);
-        assertEquals(sent, server.requests.size());
-
         search.editContent.setText("LANTERN");
         search.ivSearch.performClick();
         TestServer.await(() -> search.adapter.getData().size() == 1);
+        assertEquals("the empty keyword sent nothing", searches + 1, Collections.frequency(server.requests, 0x2112));
         RecyclerView rec = search.rec;
         rec.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rec.layout(0, 0, 480, 800);

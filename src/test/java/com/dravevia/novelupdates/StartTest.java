@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
 import server.NovelServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,12 +35,12 @@ public class StartTest {
 
     @Test
     public void aFailedServerListStillOpensMain() throws Exception {
-        NovelServer server = TestServer.start();
-        int logins = server.users.size();
+        NovelServer server = TestServer.session();
+        int logins = Collections.frequency(server.requests, 0x1100);
         System.setProperty("http.proxyPort", "1");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = TestServer.await(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(logins, server.users.size());
+        assertEquals("no login after a failed list", logins, Collections.frequency(server.requests, 0x1100));
     }
 }
