@@ -4,10 +4,8 @@ import android.util.Log;
 
 /** Plain stand-in for the attribution SDK (a tracking service, not rebuilt): it only logs. */
 public class Adjust {
-    public static AdjustConfig config;
 
     public static void onCreate(AdjustConfig adjustConfig) {
-        config = adjustConfig;
         Log.d("Adjust", "started in " + adjustConfig.environment);
     }
 }

@@ -2,5 +2,5 @@ package com.adjust.sdk;
 
 /** Plain stand-in for the attribution SDK's log level (a tracking service, not rebuilt). */
 public enum LogLevel {
-    VERBOSE, DEBUG, INFO, WARN, ERROR, ASSERT, SUPPRESS
+    DEBUG
 }

@@ -18,10 +18,6 @@ public class CBRatingBar extends View {
     public float progress;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public CBRatingBar(Context context) {
-        this(context, null);
-    }
-
     public CBRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

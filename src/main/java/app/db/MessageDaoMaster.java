@@ -38,7 +38,7 @@ public class MessageDaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onCreate(Database db) {
-            MessageBeanDao.createTable(db, false);
+            MessageBeanDao.createTable(db);
         }
     }
 
@@ -46,13 +46,6 @@ public class MessageDaoMaster extends AbstractDaoMaster {
 
         public DevOpenHelper(Context context, String name) {
             super(context, name);
-        }
-
-        // 升级时删表重建
-        @Override
-        public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            MessageBeanDao.dropTable(db, true);
-            onCreate(db);
         }
     }
 }

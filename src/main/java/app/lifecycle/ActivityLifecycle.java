@@ -3,16 +3,14 @@ package app.lifecycle;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.util.Log;
 
 /**
- * Registered by App before any activity starts; logs each activity's creation and end.
+ * Registered by App before any activity starts.
  */
 public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Log.d("ActivityLifecycle", "created " + activity.getClass().getSimpleName());
     }
 
     @Override
@@ -37,6 +35,5 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Log.d("ActivityLifecycle", "destroyed " + activity.getClass().getSimpleName());
     }
 }

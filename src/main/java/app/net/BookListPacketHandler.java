@@ -39,8 +39,8 @@ public final class BookListPacketHandler implements ResponseListener {
                     List<BookInfo> items = new ArrayList<>();
                     for (int i = 0; i < total; i++) {
                         BookInfo item = new BookInfo();
-                        // Record layout: id, name (width 256), url, author (512), type (8), then
-                        // rank, viewCount and followCount.
+                        // Record layout: id, name (width 256), cover, author (512), type (8), then
+                        // rank, views and votes.
                         item.id = responseBody.readLong();
                         item.name = CommonUtils.readPaddedString(responseBody, 256);
                         item.cover = CommonUtils.readServiceUrl(responseBody);

@@ -1,6 +1,5 @@
 package c.j.a.d;
 
-import c.j.a.i.c_2;
 import c.j.a.i.d_2;
 import c.j.a.j.c.e_2;
 
@@ -19,11 +18,7 @@ public interface a_2<T> {
 
     void a();
 
-    void a(c_2 progress);
-
     void a(e_2 request);
 
     void b(d_2<T> response);
-
-    void c(d_2<T> response);
 }

@@ -14,7 +14,7 @@ import okhttp3.Response;
  */
 public class a_2 implements Interceptor {
 
-    public enum a_3 {NONE, BASIC, HEADERS, BODY}
+    public enum a_3 {NONE, BODY}
 
     public a_3 a = a_3.NONE;
     public Level b = Level.INFO;
@@ -33,12 +33,7 @@ public class a_2 implements Interceptor {
         logger.log(b, "--> " + request.method() + " " + request.url());
         Response response = chain.proceed(request);
         logger.log(b, "<-- " + response.code() + " " + request.url());
-        if (a == a_3.HEADERS || a == a_3.BODY) {
-            logger.log(b, response.headers().toString());
-        }
-        if (a == a_3.BODY) {
-            logger.log(b, response.peekBody(1 << 20).string());
-        }
+        logger.log(b, response.peekBody(1 << 20).string());
         return response;
     }
 }

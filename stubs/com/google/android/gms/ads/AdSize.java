@@ -2,13 +2,5 @@ package com.google.android.gms.ads;
 
 /** Plain stand-in for the ad SDK's ad size (an ad service, not rebuilt). */
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-
-    public final int width;
-    public final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public static final AdSize BANNER = new AdSize();
 }

@@ -6,8 +6,6 @@ import android.widget.FrameLayout;
 
 /** Plain stand-in for the ad SDK's banner (an ad service, not rebuilt): an empty frame. */
 public class AdView extends FrameLayout {
-    public AdSize adSize;
-    public String adUnitId;
 
     public AdView(Context context) {
         this(context, null);
@@ -18,11 +16,9 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {

@@ -24,9 +24,8 @@ public class MessageBeanDao extends AbstractDao {
     super(daoConfig, daoSession);
   }
 
-  public static void createTable(Database db, boolean ifNotExists) {
-    String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-    db.execSQL("CREATE TABLE " + constraint + "\"MESSAGE_BEAN\" (" + //
+  public static void createTable(Database db) {
+    db.execSQL("CREATE TABLE \"MESSAGE_BEAN\" (" + //
         "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
         "\"MSG_ID\" INTEGER NOT NULL ," + // 1: msgId
         "\"MSG_TYPE\" INTEGER NOT NULL ," + // 2: msgType
@@ -36,10 +35,6 @@ public class MessageBeanDao extends AbstractDao {
         "\"BOOK_COVER\" TEXT," + // 6: bookCover
         "\"UPDATE_CHAPTER_COUNT\" INTEGER NOT NULL ," + // 7: updateChapterCount
         "\"IS_READ\" INTEGER NOT NULL );"); // 8: isRead
-  }
-
-  public static void dropTable(Database db, boolean ifExists) {
-    db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MESSAGE_BEAN\"");
   }
 
   @Override public void bindValues(SQLiteStatement stmt, Object object) {
@@ -86,7 +81,7 @@ public class MessageBeanDao extends AbstractDao {
   }
 
   /**
-   * Must bind the same columns in the same order as a(SQLiteStatement, Object).
+   * Must bind the same columns in the same order as bindValues(SQLiteStatement, Object).
    */
   @Override public void bindValues(DatabaseStatement stmt, Object object) {
     NovelInfo entity = (NovelInfo) object;
@@ -168,7 +163,7 @@ public class MessageBeanDao extends AbstractDao {
 
 
   /**
-   * The first arguments run from 0 to 8 in the same order as the cursor offsets in a(Cursor, int).
+   * The first arguments run from 0 to 8 in the same order as the cursor offsets in readEntity(Cursor, int).
    */
   public static class Properties {
     public final static Property Id = new Property(0, Long.class, "id", true, "_id");

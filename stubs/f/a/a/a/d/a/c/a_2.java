@@ -18,8 +18,6 @@ public class a_2 extends View implements c_2 {
 
     public int mode;
     public float lineHeight;
-    public Interpolator startInterpolator;
-    public Interpolator endInterpolator;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public View selectedTitle;
 
@@ -32,11 +30,9 @@ public class a_2 extends View implements c_2 {
     }
 
     public void setStartInterpolator(Interpolator interpolator) {
-        startInterpolator = interpolator;
     }
 
     public void setEndInterpolator(Interpolator interpolator) {
-        endInterpolator = interpolator;
     }
 
     public void setLineHeight(float lineHeight) {
