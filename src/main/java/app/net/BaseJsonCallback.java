@@ -58,8 +58,8 @@ public abstract class BaseJsonCallback<T> implements a_2<T> {
     public void a(d_2<T> failure) {
         String msg = null;
         Throwable th = failure.b;
-        if (th != null) {
-            th.printStackTrace();
+        if (th == null) {
+            return;
         }
 
         // An unknown host and a refused connection share one message; timeouts get their own.

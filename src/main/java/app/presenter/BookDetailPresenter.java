@@ -32,12 +32,12 @@ public class BookDetailPresenter extends BasePresenter<NovelDetailView>
 
             @Override
             public void onCode(int code) {
-                view.onRatingDone();
+                view.onError();
             }
 
             @Override
             public void onError(String msg, int code) {
-                view.onRatingDone();
+                view.onError();
             }
         };
 

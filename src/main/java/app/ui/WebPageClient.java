@@ -49,11 +49,11 @@ public class WebPageClient extends WebViewClient {
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
-        // This callback can also fire for subresources, so a 404 or 500 on an image blanks the
-        // whole page too. Other status codes are only printed.
+        // This callback also fires for subresources, so only a 404 or 500 on the page itself
+        // blanks it. Other status codes are only printed.
         int httpCode = errorResponse.getStatusCode();
         System.out.println("onReceivedHttpError code = " + httpCode);
-        if (404 == httpCode || 500 == httpCode) {
+        if ((404 == httpCode || 500 == httpCode) && request.isForMainFrame()) {
             view.loadUrl("about:blank");
             WebActivity.notifyLoaded(activity);
         }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebViewClient;
 
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Collections;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
@@ -33,6 +39,18 @@ public class ReaderTest {
         assertEquals(View.VISIBLE, web.mProgressBar.getVisibility());
         page.getWebChromeClient().onProgressChanged(web.mWebView, 100);
         assertEquals(View.GONE, web.mProgressBar.getVisibility());
+
+        WebResourceRequest image = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://reader.example/cover.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        page.getWebViewClient().onReceivedHttpError(web.mWebView, image,
+                new WebResourceResponse("image/png", null, 404, "Not Found", null, null));
+        assertEquals("a missing image keeps the page", "https://reader.example/1001/1", page.getLastLoadedUrl());
 
         page.getWebViewClient().onReceivedError(web.mWebView, WebViewClient.ERROR_HOST_LOOKUP, "", "https://reader.example/1001/1");
         assertEquals("about:blank", page.getLastLoadedUrl());

@@ -128,7 +128,7 @@ public class RulesTest {
     }
 
     @Test
-    public void jsonCallbackRefusesADisabledPreferenceAndAnEmptyBody() throws Exception {
+    public void jsonCallbackRefusesADisabledPreferenceAndAnEmptyBodyAndTakesABareFailure() throws Exception {
         Preference open = (Preference) new DefaultJsonCallback().a(json("{\"label\":\"Open\",\"enabled\":true}"));
         assertEquals("Open", open.label);
         try {
@@ -143,6 +143,8 @@ public class RulesTest {
         } catch (ApiException e) {
             assertEquals("返回内容为空", e.getMessage());
         }
+        // A failure that carries no throwable is reported without a crash.
+        new DefaultJsonCallback().a(new c.j.a.i.d_2<Preference>());
     }
 
     @Test

@@ -92,6 +92,7 @@ public class SplashActivity extends AppCompatActivity {
                 sender.send(new LoginPacketHandler(callback));
             }
         });
+        executor.shutdown();
     }
 
     public void collectDeviceId() {

@@ -39,8 +39,8 @@ public class TitleBar extends LinearLayout {
 		return tvTitle;
 	}
 
-	public TitleBar(Context context, AttributeSet attrs) {
-		super(context, attrs);
+	public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
 		setOrientation(LinearLayout.HORIZONTAL);
 		// With this as the root, the layout is attached and the returned view is this bar itself,
 		// so the lookups below search its new children.
@@ -51,8 +51,8 @@ public class TitleBar extends LinearLayout {
 		ivRight = (ImageView) inflate.findViewById(R.id.ivRight);
 	}
 
-	public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
+	public TitleBar(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
 	}
 	
 	/**
