@@ -8,6 +8,7 @@ import app.net.NetCallback;
 import app.socket.RequestSender;
 import app.util.CommonUtils;
 
+import com.dravevia.novelupdates.R;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -55,7 +56,7 @@ public class FeedPresenter extends BasePresenter<FeedListView>
                         AdView adView = new AdView(view.getContext());
                         adView.setAdSize(AdSize.BANNER);
                         // The ad unit id is read from a string resource.
-                        adView.setAdUnitId(view.getContext().getResources().getString(2131558400));
+                        adView.setAdUnitId(view.getContext().getResources().getString(R.string.AdMob_BannerAd_id));
                         Chapter adTitle = new Chapter(title, 2);
                         adTitle.contentView = adView;
                         feed.chapters.add(i, adTitle);

@@ -79,7 +79,7 @@ public class RankingFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        titles = new String[]{getString(2131558482), getString(2131558484), getString(2131558483), getString(2131558433)};
+        titles = new String[]{getString(R.string.most_clicked), getString(R.string.most_read), getString(R.string.most_favorites), getString(R.string.best_rated)};
 
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(RankingItemFragment.newInstance(0));
@@ -108,7 +108,7 @@ public class RankingFragment extends BaseFragment {
             @Override
             public d_2 a(final Context context, final int index) {
                 f.a.a.a.d.a.e.a_2 simplePagerTitleView = new f.a.a.a.d.a.e.a_2(context);
-                simplePagerTitleView.setNormalColor(getResources().getColor(2131034163));
+                simplePagerTitleView.setNormalColor(getResources().getColor(R.color.text_gray));
                 simplePagerTitleView.setSelectedColor(Color.RED);
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setTextSize(16.0F);
@@ -143,6 +143,6 @@ public class RankingFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427394;
+        return R.layout.fragment_ranking;
     }
 }

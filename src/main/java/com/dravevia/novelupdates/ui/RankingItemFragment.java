@@ -78,7 +78,7 @@ public class RankingItemFragment extends BaseFragment<RankPresenter> implements 
         rec.setAdapter(adapter);
 
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeResources(2131034165);
+        refreshLayout.setColorSchemeResources(R.color.refresh);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class RankingItemFragment extends BaseFragment<RankPresenter> implements 
 
     @Override
     public int getLayoutId() {
-        return 2131427407;
+        return R.layout.layout_refresh_recycler;
     }
 
     @Override

@@ -152,7 +152,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
     @Override
     public int getLayoutId() {
-        return 2131427371;
+        return R.layout.activity_search;
     }
 
     @Override

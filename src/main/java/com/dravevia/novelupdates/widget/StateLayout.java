@@ -67,11 +67,11 @@ public class StateLayout extends FrameLayout implements View.OnClickListener {
      */
     public enum Status {
         SUCCESS, LOADING,
-        ERROR(2131558488, 2131492869, 0),
-        NO_NETWORK(2131558487, 2131492877, 2131558502),
-        EMPTY(2131558463, 2131492878, 0),
-        SEARCH_EMPTY(2131558463, 2131492880, 0),
-        NOTICE_EMPTY(2131558464, 2131492879, 0);
+        ERROR(R.string.net_failed, R.mipmap.ic_data_failure, 0),
+        NO_NETWORK(R.string.net_break_off, R.mipmap.ic_no_net, R.string.reset),
+        EMPTY(R.string.empty, R.mipmap.ic_nodata_book, 0),
+        SEARCH_EMPTY(R.string.empty, R.mipmap.ic_nodata_search, 0),
+        NOTICE_EMPTY(R.string.empty_notice, R.mipmap.ic_nodata_notice, 0);
         
         
         public int messageRes;
@@ -108,8 +108,8 @@ public class StateLayout extends FrameLayout implements View.OnClickListener {
         
         // These are inflated without a parent, so their XML root layout params are dropped.
         // addView then gives them FrameLayout defaults, which fill the parent.
-        loadingView = LayoutInflater.from(context).inflate(2131427433, null);
-        emptyView = LayoutInflater.from(context).inflate(2131427432, null);
+        loadingView = LayoutInflater.from(context).inflate(R.layout.widget_loading_view, null);
+        emptyView = LayoutInflater.from(context).inflate(R.layout.widget_empty_view, null);
         
         LinearLayout llReload = (LinearLayout) emptyView.findViewById(R.id.llReload);
         ivEmptyIcon = (ImageView) emptyView.findViewById(R.id.ivEmptyIcon);

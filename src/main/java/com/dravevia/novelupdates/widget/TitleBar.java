@@ -44,7 +44,7 @@ public class TitleBar extends LinearLayout {
 		setOrientation(LinearLayout.HORIZONTAL);
 		// With this as the root, the layout is attached and the returned view is this bar itself,
 		// so the lookups below search its new children.
-		View inflate = LinearLayout.inflate(getContext(), 2131427431, this);
+		View inflate = LinearLayout.inflate(getContext(), R.layout.view_toolbar, this);
 		rootLayout = (LinearLayout) inflate.findViewById(R.id.root);
 		tvTitle = (TextView) inflate.findViewById(R.id.tvTitle);
 		ivLeft = (ImageView) inflate.findViewById(R.id.ivLeft);

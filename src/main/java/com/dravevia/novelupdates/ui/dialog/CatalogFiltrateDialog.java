@@ -42,7 +42,7 @@ public abstract class CatalogFiltrateDialog extends Dialog {
      * before the dialog is first shown are what appears.
      */
     public CatalogFiltrateDialog(@NonNull Context context, List<CatalogFiltrateAdapter.CatalogFiltrateItem> items) {
-        super(context, 2131624133);
+        super(context, R.style.DialogStyle);
         this.items = items;
     }
     
@@ -58,7 +58,7 @@ public abstract class CatalogFiltrateDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427392);
+        setContentView(R.layout.dialog_catalog_filtrate);
         // Binding must follow setContentView. The required-view lookups throw if the layout lacks
         // these ids.
         unbinder = ButterKnife.bind(this);

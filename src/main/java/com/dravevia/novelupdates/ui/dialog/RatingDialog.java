@@ -53,7 +53,7 @@ public abstract class RatingDialog extends Dialog {
      * rating is the star value shown at first, and it is applied in onCreate rather than here.
      */
     public RatingDialog(@NonNull Context context, long rating, long bookId, BasePresenter userInfo) {
-        super(context, 2131624133);
+        super(context, R.style.DialogStyle);
         this.context = context;
         this.rating = rating;
         this.userInfo = userInfo;
@@ -71,7 +71,7 @@ public abstract class RatingDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427393);
+        setContentView(R.layout.dialog_rating);
         unbinder = ButterKnife.bind(this);
         
         setCanceledOnTouchOutside(true);
