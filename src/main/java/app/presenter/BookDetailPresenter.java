@@ -60,15 +60,15 @@ public class BookDetailPresenter extends BasePresenter<NovelDetailView>
         }
 
         if (pendingData != null) {
-            RequestSender loginSender = new RequestSender();
-            loginSender.session = this;
-            loginSender.pendingData = pendingData;
-            loginSender.serviceType = 101;
-            loginSender.requestType = 8450;
-            loginSender.expectedType = 8451;
+            RequestSender sender = new RequestSender();
+            sender.session = this;
+            sender.pendingData = pendingData;
+            sender.serviceType = 101;
+            sender.requestType = 8450;
+            sender.expectedType = 8451;
             // The callback casts the result to BookInfo, so this handler must deliver one.
             BookDetailPacketHandler handler = new BookDetailPacketHandler(callback);
-            loginSender.send(handler);
+            sender.send(handler);
         }
     }
 
@@ -107,14 +107,14 @@ public class BookDetailPresenter extends BasePresenter<NovelDetailView>
         }
 
         if (pendingData != null) {
-            RequestSender loginSender = new RequestSender();
-            loginSender.session = this;
-            loginSender.pendingData = pendingData;
-            loginSender.serviceType = 101;
-            loginSender.requestType = 8452;
-            loginSender.expectedType = 8453;
+            RequestSender sender = new RequestSender();
+            sender.session = this;
+            sender.pendingData = pendingData;
+            sender.serviceType = 101;
+            sender.requestType = 8452;
+            sender.expectedType = 8453;
             ChapterPacketHandler handler = new ChapterPacketHandler(callback);
-            loginSender.send(handler);
+            sender.send(handler);
         }
     }
 
@@ -154,23 +154,22 @@ public class BookDetailPresenter extends BasePresenter<NovelDetailView>
         }
 
         if (pendingData != null) {
-            RequestSender loginSender = new RequestSender();
-            loginSender.session = this;
-            loginSender.pendingData = pendingData;
-            loginSender.serviceType = 101;
-            loginSender.requestType = 8456;
-            loginSender.expectedType = 8457;
+            RequestSender sender = new RequestSender();
+            sender.session = this;
+            sender.pendingData = pendingData;
+            sender.serviceType = 101;
+            sender.requestType = 8456;
+            sender.expectedType = 8457;
             BytePacketHandler handler = new BytePacketHandler(callback);
-            loginSender.send(handler);
+            sender.send(handler);
         }
     }
 
     public void addBookmark(long bookId, long chapterId) {
-        // Sends bookId and chapterId through sendTimeRange; the reply and any failure are ignored.
-        CommonUtils.sendTimeRange(this, bookId, chapterId, new NetCallback() {
+        // Sends bookId and chapterId through sendBookmark; the reply and any failure are ignored.
+        CommonUtils.sendBookmark(this, bookId, chapterId, new NetCallback() {
             @Override
             public void onResult(Object result) {
-                String status = (String) result;
             }
 
             @Override

@@ -51,14 +51,14 @@ public class ChapterListPresenter extends BasePresenter<ChapterListView>
 
         // Only sent if writing succeeded; otherwise the view gets neither results nor an error.
         if (pendingData != null) {
-            RequestSender loginSender = new RequestSender();
-            loginSender.session = this;
-            loginSender.pendingData = pendingData;
-            loginSender.serviceType = 101;
-            loginSender.requestType = 8464;
-            loginSender.expectedType = 8465;
+            RequestSender sender = new RequestSender();
+            sender.session = this;
+            sender.pendingData = pendingData;
+            sender.serviceType = 101;
+            sender.requestType = 8464;
+            sender.expectedType = 8465;
             RecentBookPacketHandler handler = new RecentBookPacketHandler(callback);
-            loginSender.send(handler);
+            sender.send(handler);
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface ChapterListView extends ContextProvider {
 
-    void showChapterList(List<BookInfo> chapters);
+    void showChapterList(List<BookInfo> books);
 
     void showError();
 }

@@ -93,25 +93,24 @@ public class FeedPresenter extends BasePresenter<FeedListView>
         }
 
         if (pendingData != null) {
-            RequestSender loginSender = new RequestSender();
-            loginSender.session = this;
-            loginSender.pendingData = pendingData;
-            loginSender.serviceType = 101;
-            loginSender.requestType = 8448;
-            loginSender.expectedType = 8449;
+            RequestSender sender = new RequestSender();
+            sender.session = this;
+            sender.pendingData = pendingData;
+            sender.serviceType = 101;
+            sender.requestType = 8448;
+            sender.expectedType = 8449;
             ChapterGroupPacketHandler handler = new ChapterGroupPacketHandler(callback);
-            loginSender.send(handler);
+            sender.send(handler);
         }
     }
 
     /**
      * The reply and any failure are ignored.
      */
-    public void addBookmark(long actionId, long timeActionStarts) {
-        CommonUtils.sendTimeRange(this, actionId, timeActionStarts, new NetCallback() {
+    public void addBookmark(long bookId, long chapterId) {
+        CommonUtils.sendBookmark(this, bookId, chapterId, new NetCallback() {
             @Override
             public void onResult(Object result) {
-                String status = (String) result;
             }
 
             @Override

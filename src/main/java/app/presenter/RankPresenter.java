@@ -55,14 +55,14 @@ public class RankPresenter extends BasePresenter<NovelListView>
 
         // Only sent if writing succeeded; otherwise the view gets neither results nor an error.
         if (pendingData != null) {
-            RequestSender loginSender = new RequestSender();
-            loginSender.session = this;
-            loginSender.pendingData = pendingData;
-            loginSender.serviceType = 101;
-            loginSender.requestType = 8468;
-            loginSender.expectedType = 8469;
+            RequestSender sender = new RequestSender();
+            sender.session = this;
+            sender.pendingData = pendingData;
+            sender.serviceType = 101;
+            sender.requestType = 8468;
+            sender.expectedType = 8469;
             BookListPacketHandler handler = new BookListPacketHandler(callback);
-            loginSender.send(handler);
+            sender.send(handler);
         }
     }
 }

@@ -54,14 +54,14 @@ public class SearchPresenter extends BasePresenter<SearchResultView>
 
         // Only sent if writing succeeded; otherwise the view gets neither results nor an error.
         if (pendingData != null) {
-            RequestSender loginSender = new RequestSender();
-            loginSender.session = this;
-            loginSender.pendingData = pendingData;
-            loginSender.serviceType = 101;
-            loginSender.requestType = 8466;
-            loginSender.expectedType = 8467;
+            RequestSender sender = new RequestSender();
+            sender.session = this;
+            sender.pendingData = pendingData;
+            sender.serviceType = 101;
+            sender.requestType = 8466;
+            sender.expectedType = 8467;
             SearchPacketHandler handler = new SearchPacketHandler(callback);
-            loginSender.send(handler);
+            sender.send(handler);
         }
     }
 }

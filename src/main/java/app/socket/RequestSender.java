@@ -174,13 +174,13 @@ public class RequestSender {
                         }
                     }
                 };
-                if (App.instance.preloader == null || App.instance.preloader.t.isInterrupted()) {
-                    App.instance.preloader = new SocketClient();
-                    App.instance.preloader.running = true;
-                    App.instance.preloader.t = new Thread(App.instance.preloader.new SocketWorker());
-                    App.instance.preloader.t.start();
+                if (App.instance.socketClient == null || App.instance.socketClient.thread.isInterrupted()) {
+                    App.instance.socketClient = new SocketClient();
+                    App.instance.socketClient.running = true;
+                    App.instance.socketClient.thread = new Thread(App.instance.socketClient.new SocketWorker());
+                    App.instance.socketClient.thread.start();
                 }
-                App.instance.preloader.enqueue(request);
+                App.instance.socketClient.enqueue(request);
             } catch (final Exception e) {
                 Log.e("Socket", e.getMessage());
                 if (session != null && !session.cancelled) {

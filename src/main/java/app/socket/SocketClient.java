@@ -25,7 +25,7 @@ public class SocketClient {
 
 	public static boolean debug;
 
-	public Thread t = null;
+	public Thread thread = null;
 
 	public boolean running = false;
 
@@ -130,24 +130,24 @@ public class SocketClient {
 		@Override
 		public void run() {
 			while (running) {
-				SocketRequest req2 = null;
+				SocketRequest request = null;
 				try {
 					// step1、从消息队列里获取一个消息，队列为空时进入等待
-					while ((req2 = queue.poll()) != null) {
+					while ((request = queue.poll()) != null) {
 						socket = new Socket();
 						long startTime = System.currentTimeMillis();
 						socket.setTcpNoDelay(true);
 						socket.setSendBufferSize(8096);
 						socket.setReceiveBufferSize(8096);
 						socket.setKeepAlive(true);
-						socket.connect(new InetSocketAddress(req2.getIp(), req2
+						socket.connect(new InetSocketAddress(request.getIp(), request
 								.getPort()), 5000);
 						if (debug) {
 							long endTime = System.currentTimeMillis();
 							System.out.println("socket连接耗时：" + (endTime - startTime)
 									+ "ms");
 						}
-						socket.setSoTimeout(req2.timeout);
+						socket.setSoTimeout(request.timeout);
 						os = socket.getOutputStream();
 						is = socket.getInputStream();
 						dataOutput = new DataOutputStream(os);
@@ -156,34 +156,34 @@ public class SocketClient {
 						// 发送数据
 						long start = System.currentTimeMillis();
 						CRC32 crc_send = new CRC32();
-						byte[] sendBodyBytes = req2.getBody();
+						byte[] sendBodyBytes = request.getBody();
 						sendBodyBytes = deflate(sendBodyBytes);
 						// 先发消息ID
-						dataOutput.writeInt(req2.getMsgId());
+						dataOutput.writeInt(request.getMsgId());
 						// 发crc校验，如果使用压缩就校验压缩后的新数组，否则就校验原数组
-						if (sendBodyBytes.length < req2.getBody().length) {
+						if (sendBodyBytes.length < request.getBody().length) {
 							crc_send.update(sendBodyBytes);
 							int crcCheck = (int) crc_send.getValue();
 							dataOutput.writeInt(crcCheck);
 						} else {
-							crc_send.update(req2.getBody());
+							crc_send.update(request.getBody());
 							int crcCheck = (int) crc_send.getValue();
 							dataOutput.writeInt(crcCheck);
 						}
 						if (debug) {
 							System.out.println("短连接send msgId:0x"
-									+ Integer.toHexString(req2.getMsgId()));
+									+ Integer.toHexString(request.getMsgId()));
 						}
 						// 发压缩前的body长度
-						dataOutput.writeInt(req2.getBody().length);
+						dataOutput.writeInt(request.getBody().length);
 						// 如果使用了压缩，发送端也要发送压缩后的数组长度
-						if (sendBodyBytes.length < req2.getBody().length) {
+						if (sendBodyBytes.length < request.getBody().length) {
 							dataOutput.writeInt(sendBodyBytes.length);
 							// 接下来发送body
 							dataOutput.write(sendBodyBytes);
 						} else {
-							dataOutput.writeInt(req2.getBody().length);
-							dataOutput.write(req2.getBody());
+							dataOutput.writeInt(request.getBody().length);
+							dataOutput.write(request.getBody());
 						}
 						dataOutput.flush();
 
@@ -261,26 +261,26 @@ public class SocketClient {
 						msg.obj = bodyByte;
 						if (checkPass) {
 							msg.what = msgId;
-							if (req2.getCallback() != null) {
-								req2.getCallback().onSuccess(msg);
+							if (request.getCallback() != null) {
+								request.getCallback().onSuccess(msg);
 							}
 						} else {
 							msg.what = -1;
-							msg.arg1 = req2.getMsgId();
-							if (req2.getCallback() != null) {
-								req2.getCallback().onFailure(msg);
+							msg.arg1 = request.getMsgId();
+							if (request.getCallback() != null) {
+								request.getCallback().onFailure(msg);
 							}
 						}
 					}
 				} catch (SocketException e2) {
 					if (debug) {
 						System.err.println("出错的消息id：0x"
-								+ Integer.toHexString(req2.getMsgId()));
+								+ Integer.toHexString(request.getMsgId()));
 					}
 					e2.printStackTrace();
 					final Message msg = Message.obtain();
 					msg.obj = null;
-					if (req2.getMsgId() == 4112) {
+					if (request.getMsgId() == 4112) {
 						msg.what = 4112;
 					} else {
 						msg.what = -1;
@@ -288,14 +288,14 @@ public class SocketClient {
 					if (e2 instanceof ConnectException) {
 						msg.what = -4;
 					}
-					msg.arg1 = req2.getMsgId();
-					if (req2.getCallback() != null) {
-						req2.getCallback().onFailure(msg);
+					msg.arg1 = request.getMsgId();
+					if (request.getCallback() != null) {
+						request.getCallback().onFailure(msg);
 					}
 				} catch (Exception e) {
 					final Message msg = Message.obtain();
 					msg.obj = null;
-					if (req2.getMsgId() == 4112) {
+					if (request.getMsgId() == 4112) {
 						msg.what = 4112;
 					} else {
 						msg.what = -2;
@@ -306,11 +306,11 @@ public class SocketClient {
 					e.printStackTrace();
 					if (debug) {
 						System.err.println("出错的消息id：0x"
-								+ Integer.toHexString(req2.getMsgId()));
+								+ Integer.toHexString(request.getMsgId()));
 					}
-					msg.arg1 = req2.getMsgId();
-					if (req2.getCallback() != null) {
-						req2.getCallback().onFailure(msg);
+					msg.arg1 = request.getMsgId();
+					if (request.getCallback() != null) {
+						request.getCallback().onFailure(msg);
 					}
 				} finally {
 					if (dataOutput != null) {

@@ -60,12 +60,12 @@ public class CommonUtils {
     }
 
     // 书签请求：两个 long 发往服务 101
-    public static void sendTimeRange(BasePresenter presenter, long a, long b, NetCallback callback) {
+    public static void sendBookmark(BasePresenter presenter, long bookId, long chapterId, NetCallback callback) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
         try {
-            dataOutputStream.writeLong(a);
-            dataOutputStream.writeLong(b);
+            dataOutputStream.writeLong(bookId);
+            dataOutputStream.writeLong(chapterId);
         } catch (IOException e) {
             e.printStackTrace();
             return;

@@ -49,11 +49,11 @@ public class App extends Application {
 
     // The field's null initializer runs at construction, before onCreate, so it never overwrites
     // this assignment.
-    preloader = new SocketClient();
+    socketClient = new SocketClient();
     // Set before start(), so the worker thread sees running as true from its first step.
-    preloader.running = true;
-    preloader.t = new Thread(preloader.new SocketWorker());
-    preloader.t.start();
+    socketClient.running = true;
+    socketClient.thread = new Thread(socketClient.new SocketWorker());
+    socketClient.thread.start();
     // Set after the worker has started, so the worker's first steps may run before debug is true.
     SocketClient.debug = true;
 
@@ -81,5 +81,5 @@ public class App extends Application {
 
   }
 
-  public SocketClient preloader = null;
+  public SocketClient socketClient = null;
 }

@@ -59,8 +59,8 @@ public class ProtocolTest {
         }).start();
         SocketClient client = new SocketClient();
         client.running = true;
-        client.t = new Thread(client.new SocketWorker());
-        client.t.start();
+        client.thread = new Thread(client.new SocketWorker());
+        client.thread.start();
         BlockingQueue<Object[]> answers = new ArrayBlockingQueue<>(1);
         SocketRequest request = new SocketRequest();
         request.ip = "127.0.0.1";

@@ -89,18 +89,18 @@ public class MessageManager {
      * description  查询所有信息
      */
     public static List<NovelInfo> queryAll() {
-        QueryBuilder storeHousingInfoQueryBuilder = getDaoSession().queryBuilder();
-        return storeHousingInfoQueryBuilder.build().list();
+        QueryBuilder queryBuilder = getDaoSession().queryBuilder();
+        return queryBuilder.build().list();
     }
 
     public static List<NovelInfo> queryForId(long entityKey) {
-        QueryBuilder storeHousingInfoQueryBuilder = getDaoSession().queryBuilder();
+        QueryBuilder queryBuilder = getDaoSession().queryBuilder();
         WhereCondition condition = MessageBeanDao.Properties.Id.eq(entityKey);
         // The array is empty, so the query filters on Id alone.
         WhereCondition[] moreConditions = new WhereCondition[0];
         // 校验条件后加入查询条件集合
-        storeHousingInfoQueryBuilder.where(condition, moreConditions);
-        return storeHousingInfoQueryBuilder.build().list();
+        queryBuilder.where(condition, moreConditions);
+        return queryBuilder.build().list();
     }
 
     /**

@@ -12,8 +12,8 @@ public class ServiceManager {
     public static void clearService(ServiceModel baseModel){
         // Each service type has its own store, named "Type" plus the type. For example, type 2
         // uses "Type2". Clearing it drops IP, port and URL for that type only.
-        SPUtils mmkv = SPUtils.getInstance(serviceType+baseModel.getType());
-        mmkv.clear();
+        SPUtils sp = SPUtils.getInstance(serviceType+baseModel.getType());
+        sp.clear();
     }
     //获取对应类型服务地址和端口
     public static ServiceModel getServiceForType(int type){

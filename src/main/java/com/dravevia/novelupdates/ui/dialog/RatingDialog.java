@@ -46,17 +46,17 @@ public abstract class RatingDialog extends Dialog {
     public b_2 ratingPopup;
     public Context context;
     public long rating;
-    public BasePresenter userInfo;
+    public BasePresenter session;
     public long bookId;
     
     /**
      * rating is the star value shown at first, and it is applied in onCreate rather than here.
      */
-    public RatingDialog(@NonNull Context context, long rating, long bookId, BasePresenter userInfo) {
+    public RatingDialog(@NonNull Context context, long rating, long bookId, BasePresenter session) {
         super(context, R.style.DialogStyle);
         this.context = context;
         this.rating = rating;
-        this.userInfo = userInfo;
+        this.session = session;
         this.bookId = bookId;
     }
     
@@ -99,7 +99,7 @@ public abstract class RatingDialog extends Dialog {
                 ratingPopup = popupView.q();
                 // Unlike cancel, confirm does not dismiss here, so the bound views stay valid
                 // while the request is pending.
-                sendRating(userInfo, bookId, (int) ratingBar.getStarProgress(), new RatingCallback(this));
+                sendRating(session, bookId, (int) ratingBar.getStarProgress(), new RatingCallback(this));
                 break;
             default:
                 break;
@@ -110,7 +110,7 @@ public abstract class RatingDialog extends Dialog {
      * Request body layout: an 8-byte big-endian bookId, then a 2-byte rating, then two empty
      * string fields given widths 128 and 2048.
      */
-    private void sendRating(BasePresenter userInfo, long bookId, int rating, RatingCallback requestCallback) {
+    private void sendRating(BasePresenter session, long bookId, int rating, RatingCallback requestCallback) {
         byte[] buffer = null;
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -135,7 +135,7 @@ public abstract class RatingDialog extends Dialog {
         // called.
         if (buffer != null) {
             RequestSender requestSender = new RequestSender();
-            requestSender.session = userInfo;
+            requestSender.session = session;
             requestSender.pendingData = buffer;
             requestSender.serviceType = 101;
             requestSender.requestType = 0x2106;
