@@ -110,10 +110,8 @@ public class RequestSender {
                     public void onSuccess(Message msg) {
                         if (session != null && !session.cancelled) {
                             byte[] result = (byte[]) msg.obj;
-                            ByteArrayInputStream byteInput = null;
-                            DataInputStream dataInput = null;
-                            byteInput = new ByteArrayInputStream(result);
-                            dataInput = new DataInputStream(byteInput);
+                            ByteArrayInputStream byteInput = new ByteArrayInputStream(result);
+                            DataInputStream dataInput = new DataInputStream(byteInput);
                             int returnCode;
                             try {
                                 returnCode = dataInput.readUnsignedShort();

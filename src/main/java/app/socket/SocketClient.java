@@ -52,8 +52,7 @@ public class SocketClient {
 		DataInputStream dataInput = null;
 		byte[] result = null;
 		try {
-			ByteArrayInputStream byteInput = new ByteArrayInputStream(data);
-			in = byteInput;
+			in = new ByteArrayInputStream(data);
 			zIn = new ZInputStream(in);
 			dataInput = new DataInputStream(zIn);
 

@@ -19,7 +19,7 @@ public class RatingCallback implements NetCallback {
         Integer score = (Integer) result;
         // dialog.context must be a BookDetailActivity, or this cast throws.
         BookDetailActivity activity = (BookDetailActivity) dialog.context;
-        BookDetailPresenter presenter = (BookDetailPresenter) BookDetailActivity.getPresenter(activity);
+        BookDetailPresenter presenter = BookDetailActivity.getPresenter(activity);
         // Reloads the book so the detail page shows data fetched after the rating.
         presenter.loadNovel(activity.book.id);
         dialog.ratingPopup.hide();

@@ -82,7 +82,7 @@ public abstract class BaseActivity<T extends PresenterView> extends AppCompatAct
 
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    LogUtils.log(Log.DEBUG, simpleName, new Object[]{"==============onCreate==================="});
+    LogUtils.log(Log.DEBUG, simpleName, "==============onCreate===================");
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     initConfig();
     // activity_base must contain title_bar and flContentContainer, or the lookups below return

@@ -23,10 +23,6 @@ public abstract class BaseFragment<T extends PresenterView> extends Fragment imp
   public T presenter;
   public Unbinder unbinder;
 
-  public BaseFragment() {
-    getClass().getSimpleName();
-  }
-
   /**
    * Returns null while the fragment is not attached to an activity.
    */

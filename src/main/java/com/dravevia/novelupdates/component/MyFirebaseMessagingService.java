@@ -17,16 +17,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
   @Override public void onMessageReceived(RemoteMessage remoteMessage) {
     if (remoteMessage.getData().size() > 0) {
       // Logged at ERROR level, though the message is informational.
-      LogUtils.log(Log.ERROR, TAG, new Object[]{"Message data payload: " + remoteMessage.getData()});
+      LogUtils.log(Log.ERROR, TAG, "Message data payload: " + remoteMessage.getData());
     }
 
     if (remoteMessage.getNotification() != null) {
       // getBody() may be null for a notification that has no body.
-      LogUtils.log(Log.ERROR, TAG, new Object[]{"Message Notification Body: " + remoteMessage.getNotification().getBody()});
+      LogUtils.log(Log.ERROR, TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
     }
   }
 
   @Override public void onNewToken(String token) {
-    LogUtils.log(Log.DEBUG, "onNewToken", new Object[]{token});
+    LogUtils.log(Log.DEBUG, "onNewToken", token);
   }
 }

@@ -50,15 +50,15 @@ public class MessageBeanDao extends AbstractDao {
     stmt.bindLong(2, entity.getUpdatedAt());
     stmt.bindLong(3, entity.createdAt);
 
-    String bookName = entity.getTitle();
-    if (bookName != null) {
-      stmt.bindString(4, bookName);
+    String msgJson = entity.getTitle();
+    if (msgJson != null) {
+      stmt.bindString(4, msgJson);
     }
     stmt.bindLong(5, entity.views);
 
-    String author = entity.author;
-    if (author != null) {
-      stmt.bindString(6, author);
+    String bookName = entity.author;
+    if (bookName != null) {
+      stmt.bindString(6, bookName);
     }
 
     String bookCover = entity.cover;

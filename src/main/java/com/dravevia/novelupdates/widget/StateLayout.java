@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dravevia.novelupdates.R;
@@ -111,16 +109,12 @@ public class StateLayout extends FrameLayout implements View.OnClickListener {
         loadingView = LayoutInflater.from(context).inflate(R.layout.widget_loading_view, null);
         emptyView = LayoutInflater.from(context).inflate(R.layout.widget_empty_view, null);
         
-        LinearLayout llReload = (LinearLayout) emptyView.findViewById(R.id.llReload);
-        ivEmptyIcon = (ImageView) emptyView.findViewById(R.id.ivEmptyIcon);
-        tvEmptyMessage = (TextView) emptyView.findViewById(R.id.tvEmptyMessage);
-        tvEmptyAction = (TextView) emptyView.findViewById(R.id.tvEmptyAction);
+        ivEmptyIcon = emptyView.findViewById(R.id.ivEmptyIcon);
+        tvEmptyMessage = emptyView.findViewById(R.id.tvEmptyMessage);
+        tvEmptyAction = emptyView.findViewById(R.id.tvEmptyAction);
         tvEmptyAction.setOnClickListener(this);
         
-        TextView tvLoadingMessage = (TextView) loadingView.findViewById(R.id.tvLoadingMessage);
-        RelativeLayout rlMoreKan = (RelativeLayout) loadingView.findViewById(R.id.rlMoreKan);
-        
-        ImageView ivLoadingIcon = (ImageView) loadingView.findViewById(R.id.ivLoadingIcon);
+        ImageView ivLoadingIcon = loadingView.findViewById(R.id.ivLoadingIcon);
         // The background of ivLoadingIcon must be an AnimationDrawable, or this cast throws.
         loadingAnimation = (AnimationDrawable) ivLoadingIcon.getBackground();
         

@@ -45,10 +45,10 @@ public class TitleBar extends LinearLayout {
 		// With this as the root, the layout is attached and the returned view is this bar itself,
 		// so the lookups below search its new children.
 		View inflate = LinearLayout.inflate(getContext(), R.layout.view_toolbar, this);
-		rootLayout = (LinearLayout) inflate.findViewById(R.id.root);
-		tvTitle = (TextView) inflate.findViewById(R.id.tvTitle);
-		ivLeft = (ImageView) inflate.findViewById(R.id.ivLeft);
-		ivRight = (ImageView) inflate.findViewById(R.id.ivRight);
+		rootLayout = inflate.findViewById(R.id.root);
+		tvTitle = inflate.findViewById(R.id.tvTitle);
+		ivLeft = inflate.findViewById(R.id.ivLeft);
+		ivRight = inflate.findViewById(R.id.ivRight);
 	}
 
 	public TitleBar(Context context, AttributeSet attrs) {

@@ -2,8 +2,6 @@ package com.dravevia.novelupdates.ui.adapter;
 
 import app.util.CommonUtils;
 
-import android.widget.ImageView;
-
 import app.model.BookInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +17,7 @@ public class FavouriteAdapter extends BaseQuickAdapter<BookInfo, BaseViewHolder>
 
     @Override
     public void convert(BaseViewHolder holder, BookInfo bookInfo) {
-        CommonUtils.loadImage(getContext(), bookInfo.cover, (ImageView) holder.getView(R.id.item_iv_view_novelinfo_img));
+        CommonUtils.loadImage(getContext(), bookInfo.cover, holder.getView(R.id.item_iv_view_novelinfo_img));
         // The update line is shown only when unreadCount is above zero. A count of 3 is inserted
         // into the updates string, while 0 hides the line.
         holder.setText(R.id.item_tv_view_novelinfo_name, bookInfo.name)

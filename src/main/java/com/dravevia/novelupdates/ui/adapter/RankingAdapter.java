@@ -2,8 +2,6 @@ package com.dravevia.novelupdates.ui.adapter;
 
 import app.util.CommonUtils;
 
-import android.widget.ImageView;
-
 import app.model.BookInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -51,7 +49,7 @@ public class RankingAdapter extends BaseQuickAdapter<BookInfo, BaseViewHolder> i
                 visibility = false;
             }
         }
-        CommonUtils.loadImage(getContext(), bookInfo.cover, (ImageView) holder.getView(R.id.item_iv_view_novelinfo_img));
+        CommonUtils.loadImage(getContext(), bookInfo.cover, holder.getView(R.id.item_iv_view_novelinfo_img));
         // setGone shows the detail when visibility is true and hides it otherwise.
         holder.setText(R.id.item_tv_view_novelinfo_name, bookInfo.name)
                 .setText(R.id.item_tv_info, bookInfo.author)

@@ -7,7 +7,6 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
-import android.widget.ImageView;
 
 import app.model.BookInfo;
 
@@ -34,7 +33,7 @@ public class SearchAdapter extends BaseQuickAdapter<BookInfo, BaseViewHolder> im
     @Override
     public void convert(BaseViewHolder holder, BookInfo bookInfo) {
 
-        CommonUtils.loadImage(getContext(), bookInfo.cover, (ImageView) holder.getView(R.id.item_iv_view_novelinfo_img));
+        CommonUtils.loadImage(getContext(), bookInfo.cover, holder.getView(R.id.item_iv_view_novelinfo_img));
         // A null or empty keyword shows the plain title with no highlighting.
         if (TextUtils.isEmpty(keyword)) {
             holder.setText(R.id.item_tv_view_novelinfo_name, bookInfo.name);
