@@ -61,9 +61,6 @@ public class App extends Application {
 
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     a_2 loggingInterceptor = new a_2("OkGo");
-    if (loggingInterceptor.a == null) {
-      throw new NullPointerException("printLevel == null. Use Level.NONE instead.");
-    }
     loggingInterceptor.a = a_2.a_3.BODY;
     loggingInterceptor.b = Level.INFO;
     builder.addInterceptor(loggingInterceptor);
