@@ -45,7 +45,7 @@ public class RankingTest {
         mostFavorites.performClick();
         TestServer.await(() -> ranking.vp.getCurrentItem() == 2);
         assertEquals(Color.RED, mostFavorites.getCurrentTextColor());
-        assertEquals(main.getResources().getColor(2131034163), ((TextView) ranking.indicator.navigator.titles.getChildAt(0)).getCurrentTextColor());
+        assertEquals(main.getResources().getColor(R.color.text_gray), ((TextView) ranking.indicator.navigator.titles.getChildAt(0)).getCurrentTextColor());
 
         mostViewed.adapter.getLoadMoreModule().loadMoreToLoading();
         TestServer.await(() -> mostViewed.adapter.getData().size() == 12);
